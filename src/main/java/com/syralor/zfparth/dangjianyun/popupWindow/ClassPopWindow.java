@@ -1,0 +1,153 @@
+package com.syralor.zfparth.dangjianyun.popupWindow;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.syralor.zfparth.common.widget.popupWindow.BasePopupWindow;
+import com.syralor.zfparth.common.widget.recycler.RecyclerAdapter;
+import com.syralor.zfparth.dangjianyun.R;
+
+import java.util.List;
+
+/**
+ * Four-column grid of strings. Item taps and the exit icon both report to OnItemListener.
+ */
+public class ClassPopWindow extends BasePopupWindow implements View.OnClickListener {
+
+    private OnItemListener onItemListener;
+
+    /**
+     * Without a listener, item taps and the exit icon do nothing.
+     */
+    public ClassPopWindow(Context context) {
+        super(context);
+    }
+
+    public ClassPopWindow(Context context, OnItemListener onItemListener) {
+        super(context);
+        this.onItemListener=onItemListener;
+    }
+
+    private View vBgBasePicker;
+    private ImageView im_exit;
+    private TextView tvTitle;
+    private RecyclerAdapter<String> mAdapter;
+    private RecyclerView mRecycler;
+
+    @Override
+    protected void initData() {
+        // Relies on initView having already assigned vBgBasePicker.
+        vBgBasePicker.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initListener() {
+        im_exit.setOnClickListener(this);
+
+        // mAdapter is created in initRecycler from initWidget, so this must run after initWidget
+        // or mAdapter is null.
+        mAdapter.setListener(new RecyclerAdapter.AdapterListenerImpl<String>() {
+            @Override
+            public void onItemClick(RecyclerAdapter.ViewHolder holder, String s) {
+                if (onItemListener!=null)
+                    onItemListener.onClick(ClassPopWindow.this,true,holder.getLayoutPosition());
+            }
+        });
+    }
+
+    @Override
+    protected void initView(View view) {
+        vBgBasePicker = view.findViewById(R.id.v_bg_base_picker);
+        im_exit = view.findViewById(R.id.im_exit);
+        tvTitle = view.findViewById(R.id.tv_title);
+        mRecycler = view.findViewById(R.id.recycler);
+    }
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        initRecycler();
+    }
+
+    @Override
+    protected int getContentViews() {
+        return R.layout.class_item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.im_exit:
+                if (onItemListener!=null)
+                    onItemListener.onClick(this,false,0);
+                break;
+        }
+    }
+
+    /**
+     * init the grid list
+     */
+    private void initRecycler(){
+        // Four columns here; MeetClassPopWindow uses two.
+        GridLayoutManager layoutManager=new GridLayoutManager(getContext(),4);
+        mRecycler.setLayoutManager(layoutManager);
+        mRecycler.setAdapter(mAdapter=new RecyclerAdapter<String>(){
+
+            @Override
+            protected int getItemViewType(int position, String bean) {
+                // Every item uses one layout, so a single ViewHolder type covers the grid.
+                return R.layout.class_pop_list;
+            }
+
+            @Override
+            protected ViewHolder<String> onCreateViewHolder(View root, int viewType) {
+                return new ClassPopWindow.ViewHolder(root);
+            }
+        });
+    }
+
+    /**
+     * Valid only after initWidget has created mAdapter.
+     */
+    public void replaceData(List<String> strings){
+        mAdapter.replace(strings);
+    }
+
+    public interface OnItemListener{
+        /**
+         * position is meaningful only when isItemClick is true.
+         */
+        void onClick(PopupWindow popupWindow, boolean isItemClick,int position);
+    }
+
+    class ViewHolder extends RecyclerAdapter.ViewHolder<String>{
+
+        /**
+         * Distinct from the popup's own tvTitle: this one is found inside each item view.
+         */
+        private TextView tvTitle;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+        }
+
+        @Override
+        protected void onBind(String s) {
+            tvTitle.setText(s);
+        }
+    }
+
+    /**
+     * Sets the popup heading, not an item, and needs initView to have run.
+     */
+    public void setTvTitle(String title){
+        tvTitle.setText(title);
+    }
+
+}
