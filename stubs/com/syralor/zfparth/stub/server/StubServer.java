@@ -24,8 +24,8 @@ import java.util.concurrent.Executors;
  * The stand-in for the app's REST server.
  * <p>
  * Every answer of the API is the envelope {"code":200,"msg":"...","data":...}: 200 on success,
- * another code with a readable msg otherwise; data is never null ({} or []). Paths are matched
- * without regard to case, spaces or doubled slashes ({@link Routes#normalise}). Parameters come
+ * another code with a readable msg otherwise; a success's data is never null ({} or []), an error
+ * leaves it out. Paths are matched without regard to case, spaces or doubled slashes ({@link Routes#normalise}). Parameters come
  * from the query string, a form body and a JSON body, merged ({@link Params}).
  * <p>
  * Use: {@code StubServer server = new StubServer().start(0); server.pointAppAtThis(); ...
@@ -60,6 +60,10 @@ public class StubServer {
         // One line per area of the API: each area's class adds its endpoints to the registry.
         AccountApi.register(routes, store);
         uploads = UploadApi.register(routes, store);
+        HomeApi.register(routes, store);
+        PublicizeApi.register(routes, store);
+        SearchApi.register(routes, store);
+        OrgApi.register(routes, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool(r -> {
@@ -140,7 +144,7 @@ public class StubServer {
             status = 404;
             code = 404;
             msg = "接口不存在：" + path;
-            data = new JsonObject();
+            data = null;
         } else {
             try {
                 Params params = new Params(exchange.getRequestURI().getRawQuery(),
@@ -155,22 +159,25 @@ public class StubServer {
             } catch (ApiError e) {
                 code = e.getCode();
                 msg = e.getMessage();
-                data = new JsonObject();
+                data = null;
             } catch (JsonParseException e) {
                 code = ApiError.BAD_REQUEST;
                 msg = "请求格式不正确";
-                data = new JsonObject();
+                data = null;
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 code = 500;
                 msg = "服务器内部错误";
-                data = new JsonObject();
+                data = null;
             }
         }
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", code);
         envelope.addProperty("msg", msg);
-        envelope.add("data", GSON.toJsonTree(data == null ? new JsonObject() : data));
+        if (data != null || code == 200) {
+            // an error leaves data out: {} would not parse where the app expects a list
+            envelope.add("data", GSON.toJsonTree(data == null ? new JsonObject() : data));
+        }
         byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

@@ -350,7 +350,7 @@ public class MainActivity extends Activity
         // 设置点击监听
         sharePopWindow.setClickListener(this);
         //显示窗口
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
     }
 
     private void initPulWindow() {

@@ -26,7 +26,7 @@ public class VideoThumbUtil {
             // read.
             try{
                 retriever.release();
-            }catch (RuntimeException e){
+            }catch (Exception e){
                 e.printStackTrace();
             }
         }

@@ -145,7 +145,7 @@ public class UserInfoActivity extends PresenterToolbarActivity<UserPhotoContract
     }
 
     public void showPop() {
-        photoPopWindow.showAtLocation(findViewById(R.id.lay_container),
+        photoPopWindow.showAtLocation((View) findViewById(R.id.lay_container),
                 Gravity.BOTTOM, 0, 0);
     }
 

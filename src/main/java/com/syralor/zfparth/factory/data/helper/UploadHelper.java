@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 public class UploadHelper {
 
     // Base address of uploaded files
-    private static final String ENDPOINT = "https://media.upload-host.example/";
+    private static final String ENDPOINT = System.getProperty("zfparth.upload.endpoint", "https://media.upload-host.example/");
     private static UploadManager uploadManager;
     private static final String TAG = "UploadHelper";
     private static String url;
@@ -44,7 +45,9 @@ public class UploadHelper {
     private static int[] i = {0};
 
     private static UploadManager getUploadManager() {
-        Configuration configuration = new Configuration.Builder().build();
+        String host = System.getProperty("zfparth.upload.host");
+        Configuration configuration = host == null ? new Configuration.Builder().build()
+                : new Configuration.Builder().zone(new FixedZone(new String[]{host})).build();
         return new UploadManager(configuration);
     }
 
@@ -68,7 +71,7 @@ public class UploadHelper {
         OkHttpClient httpClient = new OkHttpClient();
         RequestBody requestBody = new FormBody.Builder()
                 .build();
-        Request req = new Request.Builder().url("https://platform.upload-host.example//index/index/qiniu").post(requestBody).build();
+        Request req = new Request.Builder().url(System.getProperty("zfparth.upload.token.url", "https://platform.upload-host.example//index/index/qiniu")).post(requestBody).build();
         Response resp = null;
 
         try {

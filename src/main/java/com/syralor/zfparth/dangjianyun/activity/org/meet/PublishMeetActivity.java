@@ -301,7 +301,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
     private void setImage(){
         // The popup opens only while fewer than 9 images are in the grid.
         if (mAlbumFiles.size()<9){
-            photoPopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+            photoPopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
         }
     }
 

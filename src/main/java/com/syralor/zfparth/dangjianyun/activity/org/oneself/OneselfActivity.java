@@ -36,7 +36,7 @@ public class OneselfActivity extends ToolbarActivity implements MonitorTrigger {
      */
     private OneselfListFragment oneselfListFragment;//通过主页类型查询的列表
     /**
-     * Starts unset; only triggerView assigns it.
+     * Starts as the class list, which initWidget shows; triggerView then records each switch.
      */
     private Fragment mCurFragment;//当前的fragment
 
@@ -56,6 +56,7 @@ public class OneselfActivity extends ToolbarActivity implements MonitorTrigger {
         initAppbar();
 
         oneselfClassFragment=new OneselfClassFragment();
+        mCurFragment = oneselfClassFragment;
 
         // Tagged with the class name. Being an add, a second call would stack another copy in the
         // container.

@@ -192,7 +192,7 @@ public class PublishAlbumActivity extends PresenterToolbarActivity<AlbumUploadCo
     private void setImage(){
         // With nine images already held, the tap is ignored and no popup appears.
         if(mAlbumFiles.size() < 9)
-        photoPopWindow.showAtLocation(findViewById(R.id.lay_container),
+        photoPopWindow.showAtLocation((View) findViewById(R.id.lay_container),
                     Gravity.BOTTOM, 0, 0);
     }
 

@@ -323,7 +323,7 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
     private void showPulWindow(){
         // The listener is set again every time, just before the popup is shown.
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container),
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -228,7 +228,7 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
 
     private void showPulWindow() {
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

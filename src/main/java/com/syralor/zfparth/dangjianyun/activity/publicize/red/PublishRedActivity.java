@@ -309,7 +309,7 @@ public class PublishRedActivity extends PresenterToolbarActivity<PublishRedContr
     private void setImage() {
         // The 9-image cap is checked against the grid's file list.
         if (mAlbumFiles.size() < 9) {
-            photoPopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+            photoPopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
         }
     }
 

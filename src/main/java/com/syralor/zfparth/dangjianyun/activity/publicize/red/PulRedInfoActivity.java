@@ -248,7 +248,7 @@ public class PulRedInfoActivity extends PresenterToolbarActivity<RedInfoContract
 
         // The listener is set on every show. Taps on the share targets come back to onClick.
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

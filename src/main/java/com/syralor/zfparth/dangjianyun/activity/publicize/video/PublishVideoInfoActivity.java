@@ -232,7 +232,7 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     protected void onPause() {
         super.onPause();
         // Stops all playback when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private SharePopWindow sharePopWindow;
@@ -245,7 +245,7 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     private void showPulWindow() {
 
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
     }
 
     private WXShare wxShare;

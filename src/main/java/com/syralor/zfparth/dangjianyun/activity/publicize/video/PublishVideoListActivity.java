@@ -103,7 +103,7 @@ public class PublishVideoListActivity extends ToolbarActivity implements View.On
   public void showPulWindow(VideoListBean videoListBean) {
     this.videoListBean = videoListBean;
     sharePopWindow.setClickListener(this);
-    sharePopWindow.showAtLocation(findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
+    sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container), Gravity.BOTTOM, 0, 0);
   }
 
   @Override

@@ -137,7 +137,7 @@ public class AnalysisDataActivity extends PresenterToolbarActivity<StudyPlanCont
         // This activity handles the link, chat and moments buttons in the popup, so the listener
         // is set again on every show.
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.lay_container),
+        sharePopWindow.showAtLocation((View) findViewById(R.id.lay_container),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -196,7 +196,7 @@ public class IntegralActivity extends PresenterToolbarActivity<IntegralContract.
 
     private void showPop(){
         RulesPopup rulesPopup = new RulesPopup(this);
-        rulesPopup.showAtLocation(findViewById(R.id.ll_content), Gravity.CENTER, 0,0);
+        rulesPopup.showAtLocation((View) findViewById(R.id.ll_content), Gravity.CENTER, 0,0);
     }
 
     //改变按钮样式

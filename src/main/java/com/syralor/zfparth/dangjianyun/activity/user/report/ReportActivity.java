@@ -185,7 +185,7 @@ public class ReportActivity extends PresenterToolbarActivity<ReportUploadContrac
     private void setImage(){
         // Fixed cap of 9 attached files, checked against the local list rather than number.
         if (mAlbumFiles.size()<9){
-            photoPopWindow.showAtLocation(findViewById(R.id.lay_container),
+            photoPopWindow.showAtLocation((View) findViewById(R.id.lay_container),
                     Gravity.BOTTOM,
                     0, 0);
         }

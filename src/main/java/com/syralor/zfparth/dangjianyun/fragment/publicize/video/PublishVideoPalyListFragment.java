@@ -277,7 +277,7 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
                         // Finds the page the snap helper settled on.
                         View snapView = snapHelper.findSnapView(layoutManager);
                         // Stops every player first, so only the newly snapped video plays.
-                        Jzvd.resetAllVideos();
+                        Jzvd.releaseAllVideos();
 
                         RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(snapView);
 
@@ -308,7 +308,7 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
     public void onPause() {
         super.onPause();
         // Stops playback when the fragment leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void replaceData(List<VideoListBean> videoListBeans){

@@ -7,6 +7,7 @@ import com.syralor.zfparth.factory.model.db.BannerBean;
 import com.syralor.zfparth.factory.model.db.HotBean;
 import com.syralor.zfparth.factory.model.db.StudyResultBean;
 import com.syralor.zfparth.factory.net.BaseModule;
+import com.syralor.zfparth.factory.net.BaseResponse;
 import com.syralor.zfparth.factory.net.MyObserver;
 import com.syralor.zfparth.factory.net.RetrofitUtils;
 
@@ -37,11 +38,11 @@ public class StudyModel extends BaseModule {
         isFrist = true;
         StudyResultBean studyResultBean = new StudyResultBean();
         RemoteService service = RetrofitUtils.getInstance().getRetrofit();
-        Observable<ArrayList<BannerBean>> banner = service.addList(addList);
-        Observable<ArrayList<HotBean>> hot = service.hotlist(hotlist);
+        Observable<BaseResponse<ArrayList<BannerBean>>> banner = service.addList(addList);
+        Observable<BaseResponse<ArrayList<HotBean>>> hot = service.hotlist(hotlist);
         // Results of both requests arrive as Object in one stream and are told apart by arrival
         // order only.
-        Observable<Object> observable = Observable.merge(banner, hot);
+        Observable<BaseResponse<Object>> observable = Observable.concat((Observable) banner, (Observable) hot);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
             @Override
             public void onSuccess(Object result) {

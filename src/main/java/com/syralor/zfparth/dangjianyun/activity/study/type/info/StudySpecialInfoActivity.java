@@ -200,7 +200,7 @@ public class StudySpecialInfoActivity extends PresenterToolbarActivity<StudySpec
     void onTalkClick(){
         popWindow = new InputPopWindow(this,this);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popWindow.showAtLocation(findViewById(R.id.coordinator), Gravity.BOTTOM,0,0);
+        popWindow.showAtLocation((View) findViewById(R.id.coordinator), Gravity.BOTTOM,0,0);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class StudySpecialInfoActivity extends PresenterToolbarActivity<StudySpec
 
     private void showPulWindow(){
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.coordinator), Gravity.BOTTOM,0,0);
+        sharePopWindow.showAtLocation((View) findViewById(R.id.coordinator), Gravity.BOTTOM,0,0);
     }
 
     /**

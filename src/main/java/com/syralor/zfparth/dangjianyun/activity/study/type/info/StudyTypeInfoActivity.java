@@ -193,7 +193,7 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
     void onTalkClick() {
         popWindow = new InputPopWindow(this, this);
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popWindow.showAtLocation(findViewById(R.id.coordinator), Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation((View) findViewById(R.id.coordinator), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
         // The click listener is set again on every show. Every button on the panel goes to
         // onClick.
         sharePopWindow.setClickListener(this);
-        sharePopWindow.showAtLocation(findViewById(R.id.coordinator), Gravity.BOTTOM, 0, 0);
+        sharePopWindow.showAtLocation((View) findViewById(R.id.coordinator), Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -9,6 +9,7 @@ import com.syralor.zfparth.factory.model.db.AlbumBean;
 import com.syralor.zfparth.factory.model.db.ClassBean;
 import com.syralor.zfparth.factory.model.db.PulAlbumResultBean;
 import com.syralor.zfparth.factory.net.BaseModule;
+import com.syralor.zfparth.factory.net.BaseResponse;
 import com.syralor.zfparth.factory.net.MyObserver;
 import com.syralor.zfparth.factory.net.RetrofitUtils;
 
@@ -41,11 +42,11 @@ public class PulAlbumModel extends BaseModule {
         isFrist = true;
         PulAlbumResultBean resultBean = new PulAlbumResultBean();
         RemoteService server = RetrofitUtils.getInstance().getRetrofit();
-        Observable<List<AlbumBean>> album = server.headAlbum(orgId);
-        Observable<List<ClassBean>> classBean = server.getSecondClass(data);
-        // merge feeds both lists into one stream and does not pair them, so onSuccess tells them
+        Observable<BaseResponse<List<AlbumBean>>> album = server.headAlbum(orgId);
+        Observable<BaseResponse<List<ClassBean>>> classBean = server.getSecondClass(data);
+        // concat feeds both lists into one stream and does not pair them, so onSuccess tells them
         // apart only by arrival order.
-        Observable<Object> observable = Observable.merge(album, classBean);
+        Observable<BaseResponse<Object>> observable = Observable.concat((Observable) album, (Observable) classBean);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -9,6 +9,7 @@ import com.syralor.zfparth.factory.model.db.ClassBean;
 import com.syralor.zfparth.factory.model.db.PulVideoResultBean;
 import com.syralor.zfparth.factory.model.db.VideoListBean;
 import com.syralor.zfparth.factory.net.BaseModule;
+import com.syralor.zfparth.factory.net.BaseResponse;
 import com.syralor.zfparth.factory.net.MyObserver;
 import com.syralor.zfparth.factory.net.RetrofitUtils;
 
@@ -47,11 +48,11 @@ public class PulVideoModel extends BaseModule {
         isFrist = true;
         PulVideoResultBean videoResultBean = new PulVideoResultBean();
         RemoteService service = RetrofitUtils.getInstance().getRetrofit();
-        Observable<ArrayList<VideoListBean>> banner = service.headVideo(org);
-        Observable<ArrayList<ClassBean>> hot = service.getSecondClass(objectMap);
+        Observable<BaseResponse<List<VideoListBean>>> banner = service.headVideo(org);
+        Observable<BaseResponse<List<ClassBean>>> hot = service.getSecondClass(objectMap);
         // Both requests feed one stream of Object, so the two results are told apart only by
         // arrival order, not by type.
-        Observable<Object> observable = Observable.merge(banner,hot);
+        Observable<BaseResponse<Object>> observable = Observable.concat((Observable) banner, (Observable) hot);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
             @Override
             public void onSuccess(Object result) {

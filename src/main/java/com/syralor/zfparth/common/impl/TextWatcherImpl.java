@@ -1,0 +1,23 @@
+package com.syralor.zfparth.common.impl;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * TextWatcher whose callbacks do nothing; subclasses override only the ones they need, usually
+ * afterTextChanged.
+ */
+public class TextWatcherImpl implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

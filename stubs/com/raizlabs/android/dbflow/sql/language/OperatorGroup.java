@@ -1,0 +1,40 @@
+// Stands in for DBFlow 4 (com.raizlabs.android.dbflow), written from this app's callers: the
+// generated *_Table adapters, Account and BaseModel. Only what they call, done on Android's SQLite.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Conditions joined with AND, written in parentheses; the tables build their primary key clause
+ * with it.
+ */
+public class OperatorGroup implements SQLOperator {
+
+    private final List<SQLOperator> conditions = new ArrayList<>();
+
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
+    }
+
+    public OperatorGroup and(SQLOperator condition) {
+        conditions.add(condition);
+        return this;
+    }
+
+    public boolean isEmpty() {
+        return conditions.isEmpty();
+    }
+
+    @Override
+    public void appendConditionToQuery(StringBuilder query, List<String> args) {
+        query.append('(');
+        for (int i = 0; i < conditions.size(); i++) {
+            if (i > 0) {
+                query.append(" AND ");
+            }
+            conditions.get(i).appendConditionToQuery(query, args);
+        }
+        query.append(')');
+    }
+}
