@@ -64,6 +64,7 @@ public class StubServer {
         PublicizeApi.register(routes, store);
         SearchApi.register(routes, store);
         OrgApi.register(routes, store);
+        StudyApi.register(routes, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::dispatch);
         executor = Executors.newCachedThreadPool(r -> {
