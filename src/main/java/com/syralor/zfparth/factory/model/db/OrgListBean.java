@@ -3,7 +3,7 @@ package com.syralor.zfparth.factory.model.db;
 /**
  * An item of the organisation home page list. Times are in seconds.
  */
-public class OrgListBean {
+public class OrgListBean implements java.io.Serializable {
     private int id;
     private String title;
     private String photo;

@@ -3,7 +3,7 @@ package com.syralor.zfparth.factory.model.db;
 /**
  * A meeting shown on the organisation home page. Times are in seconds.
  */
-public class OrgMeetingBean {
+public class OrgMeetingBean implements java.io.Serializable {
     private int id;
     private String name;
     private String address;
