@@ -84,7 +84,7 @@ public class AccountApi {
     /**
      * The invitation code names an organisation. The envelope code tells the app where to go:
      * {@link #INVITE_NEW} or {@link #INVITE_UNCONFIRMED} with the organisation (org_id, org_name),
-     * {@link #INVITE_MEMBER} with the member who owns the phone.
+     * {@link #INVITE_MEMBER} with the same and the name of the member who owns the phone.
      */
     private Object invitationCode(Params p) {
         String code = p.need("invitation_code", "请输入邀请码");
@@ -94,13 +94,15 @@ public class AccountApi {
             throw new ApiError(ApiError.NOT_FOUND, "邀请码不存在");
         }
         JsonObject member = store.memberByPhone(phone);
-        if (member != null && member.get("is_official").getAsInt() == 1) {
-            return new Reply(INVITE_MEMBER, "该手机号已关联账号", store.userJson(member));
-        }
         JsonObject data = new JsonObject();
         data.addProperty("phone", phone);
         data.addProperty("org_id", org.get("id").getAsString());
         data.addProperty("org_name", org.get("name").getAsString());
+        if (member != null && member.get("is_official").getAsInt() == 1) {
+            // the owner's name for the question; the invited organisation for registering on
+            data.add("name", member.get("name"));
+            return new Reply(INVITE_MEMBER, "该手机号已关联账号", data);
+        }
         return member == null ? new Reply(INVITE_NEW, "邀请码有效", data)
                 : new Reply(INVITE_UNCONFIRMED, "该手机号已注册，请完善信息", data);
     }

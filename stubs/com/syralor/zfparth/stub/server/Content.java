@@ -370,13 +370,17 @@ final class Content {
         return c;
     }
 
-    /** A banner or VR hall as BannerBean / VRBean read it: id, title, photo, link. */
-    static JsonObject linkJson(JsonObject row) {
+    /**
+     * A banner or VR hall as BannerBean / VRBean read it: id, title, photo, link. A link without a
+     * scheme names a page of this server (see HomeApi's pages) and is sent as a full address.
+     */
+    static JsonObject linkJson(Store store, JsonObject row) {
+        String link = str(row, "link");
         JsonObject b = new JsonObject();
         b.addProperty("id", num(row, "id"));
         b.addProperty("title", str(row, "title"));
         b.addProperty("photo", str(row, "photo"));
-        b.addProperty("link", str(row, "link"));
+        b.addProperty("link", link.isEmpty() || link.contains("://") ? link : store.baseUrl() + link);
         return b;
     }
 
@@ -391,7 +395,7 @@ final class Content {
         rows.sort(Comparator.comparingInt((JsonObject r) -> num(r, "position")).thenComparingInt(r -> num(r, "id")));
         JsonArray out = new JsonArray();
         for (JsonObject row : rows) {
-            out.add(linkJson(row));
+            out.add(linkJson(store, row));
         }
         return out;
     }

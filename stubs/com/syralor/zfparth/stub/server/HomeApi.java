@@ -4,6 +4,7 @@ package com.syralor.zfparth.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -16,6 +17,9 @@ import static com.syralor.zfparth.stub.server.Content.str;
  * (OrgNotesInfoBean, table "reminders": {id, uid, type, resources_id, title, content, state,
  * create_time}; type 1 notice, 2 meeting, 3 activity, 4 plan, 5 micro-video, 6 red star, 7 album;
  * state 0 unread, 1 read) and the VR halls (VRBean, table "vrs").
+ * <p>
+ * The web pages that VR halls and banners link to ("link": "files/NAME.html", sent as a full
+ * address of this server) are made here from the row's title and content and served as files.
  */
 public class HomeApi {
 
@@ -44,6 +48,28 @@ public class HomeApi {
         routes.add("/app/my/info_list", api::reminders);
         routes.add("/app/my/see_info", api::seeReminder);
         routes.add("/app/vr/index", api::vrHalls);
+        api.makePages("vrs");
+        api.makePages("banners");
+    }
+
+    /** A web page for each row of the table whose link names a file of this server. */
+    private void makePages(String table) {
+        String prefix = UploadApi.FILES + "/";
+        for (JsonObject row : store.table(table)) {
+            String link = str(row, "link");
+            if (link.startsWith(prefix)) {
+                String title = html(str(row, "title"));
+                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1><p>" + html(str(row, "content"))
+                        + "</p></body></html>";
+                store.putFile(link.substring(prefix.length()), page.getBytes(StandardCharsets.UTF_8),
+                        "text/html; charset=utf-8");
+            }
+        }
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**
@@ -93,7 +119,7 @@ public class HomeApi {
         JsonArray vr = new JsonArray();
         for (JsonObject row : store.table("vrs")) {
             if (Content.inScope(scope, row)) {
-                vr.add(Content.linkJson(row));
+                vr.add(Content.linkJson(store, row));
             }
         }
         home.add("vr", vr);
@@ -163,7 +189,7 @@ public class HomeApi {
         JsonArray out = new JsonArray();
         for (JsonObject row : store.table("vrs")) {
             if (Content.inScope(scope, row)) {
-                out.add(Content.linkJson(row));
+                out.add(Content.linkJson(store, row));
             }
         }
         return out;

@@ -91,10 +91,13 @@ public class PublicizeApi {
         return out;
     }
 
-    /** The classes under the tab class_id. */
+    /**
+     * The classes under the tab class_id. The album and video pages send no org_id: the caller's
+     * organisation (uid) is the scope then, and no limit for a visitor.
+     */
     private Object secondClasses(Params p) {
         String classId = p.need("class_id", "请选择分类");
-        Set<String> scope = scope(p);
+        Set<String> scope = p.str("org_id").isEmpty() ? Content.memberScope(store, p.str("uid")) : scope(p);
         JsonArray out = new JsonArray();
         for (JsonObject row : store.table("classes")) {
             if (classId.equals(str(row, "pid")) && Content.inScope(scope, row)) {
@@ -479,14 +482,17 @@ public class PublicizeApi {
         return out;
     }
 
-    /** Page p of the videos of class_id (or of the classes under it). */
+    /**
+     * Page p of the videos of class_id (or of the classes under it); class_id 0, which the play
+     * list sends, stands for every class.
+     */
     private Object videoList(Params p) {
         String classId = p.need("class_id", "请选择分类");
         Set<String> scope = scope(p);
         String uid = p.str("uid");
         JsonArray out = new JsonArray();
-        for (JsonObject row : p.page(Content.newestFirst(store.table("videos"),
-                r -> Content.inScope(scope, r) && Content.inClass(store, r, classId)))) {
+        for (JsonObject row : p.page(Content.newestFirst(store.table("videos"), r -> Content.inScope(scope, r)
+                && ("0".equals(classId) || Content.inClass(store, r, classId))))) {
             out.add(Content.videoJson(store, row, uid));
         }
         return out;

@@ -52,6 +52,7 @@ public class Store {
     private final Map<String, StoredFile> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private BiConsumer<String, String> smsListener;
+    private String baseUrl = "";
 
     /** A store filled from the seed file. */
     public static Store seeded() {
@@ -244,6 +245,17 @@ public class Store {
     /** The file stored under key, or null. */
     public StoredFile file(String key) {
         return files.get(key);
+    }
+
+    // ------------------------------------------------------------------ the server's own address
+
+    /** The server's own address (http://127.0.0.1:PORT/), for links to what it serves itself. */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 
     SecureRandom random() {

@@ -74,6 +74,7 @@ public class StubServer {
         });
         server.setExecutor(executor);
         server.start();
+        store.setBaseUrl(baseUrl());
         return this;
     }
 

@@ -77,7 +77,7 @@ class StudyApi {
         for (JsonObject row : store.table("banners")) {
             if ("study".equals(str(row, "module")) && Content.inScope(scope, row)
                     && (p.str("position").isEmpty() || p.str("position").equals(str(row, "position")))) {
-                out.add(Content.linkJson(row));
+                out.add(Content.linkJson(store, row));
             }
         }
         return out;

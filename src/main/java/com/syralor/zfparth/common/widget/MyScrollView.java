@@ -2,12 +2,13 @@ package com.syralor.zfparth.common.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
- * A ScrollView that reports its vertical scroll position on every scroll.
+ * A scroll view that reports its vertical scroll position on every scroll. A NestedScrollView, so
+ * that the lists it holds (wrap_content RecyclerViews) measure all their rows.
  */
-public class MyScrollView extends ScrollView {
+public class MyScrollView extends NestedScrollView {
 
     private OnScrollListener onScrollListener;
 

@@ -16,6 +16,7 @@ import com.syralor.zfparth.dangjianyun.Listener.AdapterListener;
 import com.syralor.zfparth.dangjianyun.Listener.BannerListener;
 import com.syralor.zfparth.dangjianyun.R;
 import com.syralor.zfparth.dangjianyun.activity.org.activity.OrgEnrollActivity;
+import com.syralor.zfparth.dangjianyun.activity.org.birthday.OrgBirthdayActivity;
 import com.syralor.zfparth.dangjianyun.activity.org.meet.OrgMeetActivity;
 import com.syralor.zfparth.dangjianyun.activity.org.money.OrgMoneyActivity;
 import com.syralor.zfparth.dangjianyun.activity.org.monitor.MonitorActivity;
@@ -211,6 +212,7 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
         dataBeanList.add(new ImageBean(R.drawable.zuzhi_shouye_icon_zhidujianshe, "制度建设"));
         dataBeanList.add(new ImageBean(R.drawable.zuzhi_shouye_icon_zishenjianshe, "自身建设"));
         dataBeanList.add(new ImageBean(R.drawable.zuzhi_shouye_icon_jingfeibaozhang, "经费保障"));
+        dataBeanList.add(new ImageBean(R.drawable.zuzhi_shouye_icon_shengri, "党员生日"));
     }
 
     /**
@@ -224,7 +226,7 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
     @Override
     public void onItemClick(int position, ImageBean imageBean) {
         // Positions follow the insertion order in initDataBean, so reordering that list means
-        // reordering these branches too. Positions outside 0..9 do nothing.
+        // reordering these branches too. Positions outside 0..10 do nothing.
         if (position == 0) {
             OrgMeetActivity.show(getContext());
         } else if (position == 1) {
@@ -245,6 +247,8 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
             OneselfActivity.show(getContext());
         } else if (position == 9) {
             OrgMoneyActivity.show(getContext());
+        } else if (position == 10) {
+            OrgBirthdayActivity.show(getContext());
         }
     }
 

@@ -131,7 +131,9 @@ public class SearchNewsFragment extends PresenterFragment<SearchContract.Present
     @Override
     public void search(String content, int type) {
         // A new keyword always requests page 1 with isSearch set. The refresh and load-more
-        // listeners clear isSearch.
+        // listeners clear isSearch. Load-more and refresh go on with this keyword from page 2.
+        this.content = content;
+        number = 2;
         isSearch = true;
         mPresenter.start();
         mPresenter.search(content, pager, pagerNumber, type, isSearch);

@@ -46,6 +46,10 @@ public class UploadHelper {
 
     private static UploadManager getUploadManager() {
         String host = System.getProperty("zfparth.upload.host");
+        if (host != null) {
+            // Qiniu's upload-log collector would post its records to its own log server.
+            com.qiniu.android.collect.Config.isUpload = false;
+        }
         Configuration configuration = host == null ? new Configuration.Builder().build()
                 : new Configuration.Builder().zone(new FixedZone(new String[]{host})).build();
         return new UploadManager(configuration);
@@ -93,6 +97,8 @@ public class UploadHelper {
 
     private static void uploadMutliFilesfinal(final List<String> filesUrls, final String uploadToken, final UploadMutliListener uploadMutliListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
+            // Each batch reports only its own addresses.
+            resultImage = new ArrayList<>();
             Log.e("UploadHelper", "UploadHelper:ss---------------------" + i[0]);
             String url = filesUrls.get(i[0]);
             upload(null, url, uploadToken, new UploadListener() {

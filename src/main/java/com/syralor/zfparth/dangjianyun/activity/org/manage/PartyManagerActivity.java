@@ -102,9 +102,8 @@ public class PartyManagerActivity extends PresenterToolbarActivity<OrgPartyMange
     @Override
     protected void initData() {
         super.initData();
-        // The first request uses Account.getOrgId(); the orgId read from the intent is not passed
-        // here.
-        requestData(Account.getOrgId());
+        // The organisation the caller named: the account's own, or a branch picked in a search.
+        requestData(orgId);
     }
 
     @Override
@@ -176,9 +175,8 @@ public class PartyManagerActivity extends PresenterToolbarActivity<OrgPartyMange
             @Override
             public void onItemClick(RecyclerAdapter.ViewHolder viewHolder, OrgSearchInfoBean organListBean) {
                 isParty = false;
-                // At depth 0 the entry is the shown organisation's own id; deeper, it is the
-                // tapped item's id.
-                orgIds.add(position == 0 ? String.valueOf(partyListBean.getSelf().getId()) : organListBean.getId());
+                // The entry is the shown organisation's own id, where a back step returns to.
+                orgIds.add(String.valueOf(partyListBean.getSelf().getId()));
                 position++;
                 requestData(String.valueOf(organListBean.getId()));
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.syralor.zfparth.common.app.PresenterToolbarActivity;
 import com.syralor.zfparth.dangjianyun.R;
@@ -50,11 +51,11 @@ public class OneselfInfoActivity extends PresenterToolbarActivity<OrgOneselfInfo
     TextView tvFileTitle;
 
     /**
-     * Set only by isCollect; passed back to the presenter when a collect succeeds.
+     * The shown collection state; a click sends it, and each success flips it.
      */
     private boolean isCollection;
     /**
-     * Kept from onSuccess because onCollectSuccess reads its id and collection id.
+     * Kept from onSuccess because a collect click reads its id and collection id.
      */
     private OrgPartBean orgPartBean;
     private int id;
@@ -113,8 +114,13 @@ public class OneselfInfoActivity extends PresenterToolbarActivity<OrgOneselfInfo
 
     @Override
     public void onCollectSuccess(String collection_id) {
-        // Reads the id and collection id from the stored bean rather than the argument, so it
-        // relies on onSuccess having run first.
+        // The returned id is kept for the next request, which undoes this one.
+        orgPartBean.setCollection_id(collection_id);
+        isCollect(!isCollection);
+    }
+
+    @OnClick(R.id.ll_collection)
+    void onCollectionClick() {
         mPresenter.collection(orgPartBean.getId(),
                 1, 4, orgPartBean.getCollection_id(), isCollection);
     }

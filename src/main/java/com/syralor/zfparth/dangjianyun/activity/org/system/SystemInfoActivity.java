@@ -56,7 +56,7 @@ public class SystemInfoActivity extends PresenterToolbarActivity<OrgSystemInfoCo
      */
     private OrgPartBean orgPartBean;
     /**
-     * The last state reported through isCollect. It is passed back when the state is refreshed.
+     * The shown collection state; a click sends it, and each success flips it.
      */
     private boolean isCollection;
 
@@ -109,6 +109,12 @@ public class SystemInfoActivity extends PresenterToolbarActivity<OrgSystemInfoCo
     @Override
     public void onCollectSuccess(String collectId) {
         //刷新状态
+        orgPartBean.setCollection_id(collectId);
+        isCollect(!isCollection);
+    }
+
+    @OnClick(R.id.ll_collection)
+    void onCollectionClick() {
         mPresenter.collection(orgPartBean.getId(), 1, 4, orgPartBean.getCollection_id(), isCollection);
     }
 

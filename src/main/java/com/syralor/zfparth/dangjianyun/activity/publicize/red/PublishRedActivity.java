@@ -69,7 +69,7 @@ public class PublishRedActivity extends PresenterToolbarActivity<PublishRedContr
      * Remaining picker slots. Adding images subtracts, deleting adds one back, and clear resets it
      * to 9. For example, 3 loaded photos leave 6.
      */
-    private static int number = 9;
+    private int number = 9;
 
     private ArrayList<AlbumFile> mAlbumFiles = new ArrayList<>();
     private List<String> imagePaths = new ArrayList<>();
@@ -112,6 +112,7 @@ public class PublishRedActivity extends PresenterToolbarActivity<PublishRedContr
         // same order.
         classId = classBeans.get(options).getId();
         tvClass.setText(classBeans.get(options).getClass_name());
+        setEnable(check());
     }
 
     @Override

@@ -92,6 +92,16 @@ public class StudyPlanActivity extends PresenterToolbarActivity<NewTaskContract.
         mPresenter.newTask();
     }
 
+    /**
+     * Back from a course of the plan: asks for the task again, so the progress shows what was
+     * just learnt (or the finished state).
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.newTask();
+    }
+
     @Override
     public void setSuccess(boolean isOpen) {
         isSuccess = isOpen;

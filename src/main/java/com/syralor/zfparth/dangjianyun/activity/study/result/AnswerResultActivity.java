@@ -141,7 +141,7 @@ public class AnswerResultActivity extends ToolbarActivity implements AnswerInfoD
             //及格分数
             tv_qualified_points.setText(mAnswerSuccessBean.getPass_grade() + "");
             //共计用时(总时间除以60)
-            double date = TimeUtil.div(mAnswerSuccessBean.getTotal_item(), 60.0, 1);
+            double date = TimeUtil.div(mAnswerSuccessBean.getTime_consuming(), 60.0, 1);
             tv_time.setText(date + "");
             tv_answer_points.setText(mAnswerSuccessBean.getExam_total() + "");
 
