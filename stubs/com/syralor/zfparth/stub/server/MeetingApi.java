@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,8 @@ import static com.syralor.zfparth.stub.server.OrgApi.s;
 /**
  * Meetings (党的会议) and their minutes. Tables: meetings (org_id, class_id, uid = who called it,
  * name, address, describe, start_time, end_time, party_ids = members asked to attend,
- * accessory = [{accessoryName, accessoryPath}]), meeting_answers (meeting_id, uid, status:
+ * accessory = [{accessoryName, accessoryPath}]; a path "files/KEY" names a file of this server,
+ * made at the start from the meeting and sent as a full address), meeting_answers (meeting_id, uid, status:
  * 1 will attend, 2 will not) and minutes (one per meeting: meeting_id, uid = who wrote them,
  * theme, summary, picture = [urls], status 0 draft / 1 submitted, create_time).
  */
@@ -47,6 +49,36 @@ class MeetingApi {
         routes.add("/app/meeting/minutes_info", api::minutesInfo);
         routes.add("/app/meeting/get_meeting", api::meetingsForMinutes);
         routes.add("/app/meeting/issue", api::issue);
+        api.makeAttachments();
+    }
+
+    /** A small text file for each attachment whose path names a file of this server. */
+    private void makeAttachments() {
+        String prefix = UploadApi.FILES + "/";
+        for (JsonObject m : store.table("meetings")) {
+            for (JsonElement a : m.getAsJsonArray("accessory")) {
+                String path = s(a.getAsJsonObject(), "accessoryPath");
+                if (path.startsWith(prefix)) {
+                    String text = s(a.getAsJsonObject(), "accessoryName") + "\n" + s(m, "name") + "：" + s(m, "describe") + "\n";
+                    store.putFile(path.substring(prefix.length()), text.getBytes(StandardCharsets.UTF_8),
+                            "text/plain; charset=utf-8");
+                }
+            }
+        }
+    }
+
+    /** The meeting's attachments, paths of this server's files as full addresses. */
+    private JsonArray accessory(JsonObject m) {
+        JsonArray out = new JsonArray();
+        for (JsonElement a : m.getAsJsonArray("accessory")) {
+            JsonObject copy = a.getAsJsonObject().deepCopy();
+            String path = s(copy, "accessoryPath");
+            if (path.startsWith(UploadApi.FILES + "/")) {
+                copy.addProperty("accessoryPath", store.baseUrl() + path);
+            }
+            out.add(copy);
+        }
+        return out;
     }
 
     /** Meeting classes that org_id and the organisations above it use. */
@@ -95,7 +127,8 @@ class MeetingApi {
      */
     private Object meetingInfo(Params p) {
         JsonObject m = meeting(p.need("meeting_id", "请选择会议"));
-        JsonObject data = OrgApi.pick(m, "id", "name", "address", "describe", "start_time", "end_time", "accessory");
+        JsonObject data = OrgApi.pick(m, "id", "name", "address", "describe", "start_time", "end_time");
+        data.add("accessory", accessory(m));
         data.addProperty("classname", className(m));
         data.addProperty("status", p.str("uid").isEmpty() ? ANSWER_NONE : answerOf(m, store.caller(p).get("id").getAsString()));
         return data;
@@ -167,7 +200,8 @@ class MeetingApi {
     private Object minutesInfo(Params p) {
         JsonObject m = meeting(p.need("meeting_id", "请选择会议"));
         JsonObject minutes = minutesOf(s(m, "id"));
-        JsonObject data = OrgApi.pick(m, "id", "name", "address", "start_time", "accessory");
+        JsonObject data = OrgApi.pick(m, "id", "name", "address", "start_time");
+        data.add("accessory", accessory(m));
         data.addProperty("classname", className(m));
         data.addProperty("theme", minutes == null ? "" : s(minutes, "theme"));
         data.addProperty("summary", minutes == null ? "" : s(minutes, "summary"));

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -24,7 +25,9 @@ import static com.syralor.zfparth.stub.server.OrgApi.s;
  * "notice", nature 1 normal / 2 important / 3 urgent), rules (systems, module "system"),
  * own building (constructions, module "construction"), positions (positions, type 1 activity
  * room / 2 notice board / 3 chat group, like_uids) and supervision reports (supervisions, module
- * "report"). Details carry the attachment as accessory (address) and accessoryName.
+ * "report"). Details carry the attachment as accessory (address) and accessoryName; an accessory
+ * "files/KEY" names a file of this server, made at the start from the record and sent as a full
+ * address.
  */
 class OrgDocsApi {
 
@@ -53,6 +56,21 @@ class OrgDocsApi {
         routes.add("/app/Construction/class_index", p -> api.callerClasses(p, "construction"));
         routes.add("/app/Construction/index", p -> api.classList(p, "constructions"));
         routes.add("/app/Construction/info", p -> api.detail(p, "constructions"));
+        api.makeAttachments("workplans", "notices", "systems", "constructions");
+    }
+
+    /** A small text file for each record of the tables whose accessory names a file of this server. */
+    private void makeAttachments(String... tables) {
+        String prefix = UploadApi.FILES + "/";
+        for (String table : tables) {
+            for (JsonObject r : store.table(table)) {
+                if (s(r, "accessory").startsWith(prefix)) {
+                    String text = s(r, "accessoryName") + "\n" + s(r, "title") + "：" + s(r, "content") + "\n";
+                    store.putFile(s(r, "accessory").substring(prefix.length()),
+                            text.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+                }
+            }
+        }
     }
 
     /** The classes of the module that the caller's organisations use. */
@@ -110,6 +128,9 @@ class OrgDocsApi {
         data.remove("org_id");
         if (!data.has("name")) {
             data.addProperty("name", className(r));
+        }
+        if (s(r, "accessory").startsWith(UploadApi.FILES + "/")) {
+            data.addProperty("accessory", store.baseUrl() + s(r, "accessory"));
         }
         Content.addCollectionState(store, data, p.str("uid"), Content.RES_DOCUMENT, i(r, "id"));
         return data;

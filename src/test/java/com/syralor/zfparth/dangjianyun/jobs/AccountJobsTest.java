@@ -195,6 +195,9 @@ public class AccountJobsTest {
     @Test
     public void settingsClearTheCacheAndLogOut() throws Exception {
         Jobs.login();
+        // the kept member is read back after a fresh load, as at the next start
+        Account.load(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals(Jobs.PHONE, Account.getUser().getPhone());
         try (FileOutputStream out = new FileOutputStream(new File(
                 org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg"))) {
             out.write(new byte[3 * 1024]);
@@ -208,7 +211,9 @@ public class AccountJobsTest {
         assertEquals("0K", text(set, R.id.tv_user_info_status));
 
         Jobs.click(set, R.id.bt_submit);
+        Account.load(org.robolectric.RuntimeEnvironment.getApplication());
         assertFalse(Account.isLogin());
+        assertEquals(null, Account.getUser().getPhone());
         MainActivity main = Jobs.next(set, MainActivity.class);
         assertFalse(Account.isLeave());
         BottomNavigationView navigation = main.findViewById(R.id.navigation);

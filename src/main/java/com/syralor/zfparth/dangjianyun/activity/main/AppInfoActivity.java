@@ -192,13 +192,14 @@ public class AppInfoActivity extends ToolbarActivity {
     }
 
     /**
-     * Switches the main screen to publicize tab {@code position} (the home grid's numbering) and
-     * closes this screen. Without a main screen to switch, a new one is started with the tab.
+     * Closes this screen and sends the main screen to publicize tab {@code position} (the home
+     * grid's numbering): it is in the background now, so it switches when it resumes (onBack).
+     * Without a main screen to switch, a new one is started with the tab.
      */
     private void toPublic(int position) {
         MainActivity mainActivity = sMainActivity == null ? null : sMainActivity.get();
         if (mainActivity != null) {
-            mainActivity.toPublic(position);
+            mainActivity.onBack(position, true);
         } else {
             MainActivity.show(this, position);
         }

@@ -240,8 +240,9 @@ public class PublicizeFragment extends PresenterFragment<PublicizeContract.Prese
     @Override
     public void onResume() {
         super.onResume();
-        // Fires on every resume as well as after loading, so onJump may run several times.
-        jump();
+        // Fires on every resume once the pages exist, and after loading; before that a jump would
+        // find no page and use up MainActivity's request.
+        if (classBeanList != null) jump();
     }
 
     private void jump() {

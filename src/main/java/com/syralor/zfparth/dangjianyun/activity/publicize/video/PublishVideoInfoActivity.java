@@ -141,12 +141,13 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
 
     @Override
     public void isCollect(boolean isLike) {
+        this.isCollect = isLike;
         changeSubscribeStatus(isLike);
     }
 
     /**
-     * Local like state. It is flipped on each successful collection call and sent with each like
-     * tap.
+     * Local like state. It is set from the loaded video, flipped on each successful collection call
+     * and sent with each like tap.
      */
     private boolean isCollect;
 
