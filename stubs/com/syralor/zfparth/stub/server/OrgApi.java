@@ -127,13 +127,9 @@ public class OrgApi {
         return Store.array(p.page(rows));
     }
 
-    /**
-     * One activity with the names of those enrolled and the caller's status. Anyone may look
-     * (the home page lists activities before a login; enrolling asks for one): with no uid or
-     * phone the status is that of a member not enrolled.
-     */
+    /** One activity with the names of those enrolled and the caller's status. */
     private Object activityInfo(Params p) {
-        JsonObject member = p.str("uid").isEmpty() && p.str("phone").isEmpty() ? null : store.caller(p);
+        JsonObject member = store.caller(p);
         JsonObject a = activity(p.need("id", "请选择活动"));
         JsonObject data = pick(a, "id", "title", "info", "activity_address", "create_time", "deadline", "quota");
         data.addProperty("status", activityStatus(a, member));
@@ -174,16 +170,12 @@ public class OrgApi {
         return a;
     }
 
-    /**
-     * 1 when the deadline has passed, else 2 when the member (null: nobody logged in) is enrolled,
-     * else 3 (as the home page and search give it).
-     */
+    /** 1 when the deadline has passed, else 2 when the member is enrolled, else 3 (as the home page and search give it). */
     static int activityStatus(JsonObject activity, JsonObject member) {
         if (l(activity, "deadline") < now()) {
             return ACTIVITY_ENDED;
         }
-        return member != null && contains(activity.getAsJsonArray("party_list"), s(member, "id"))
-                ? ACTIVITY_ENROLLED : ACTIVITY_OPEN;
+        return contains(activity.getAsJsonArray("party_list"), s(member, "id")) ? ACTIVITY_ENROLLED : ACTIVITY_OPEN;
     }
 
     // ------------------------------------------------------------------ funds

@@ -126,6 +126,8 @@ public class UploadHelper {
 
     private static void uploadMutliVideoAndImage(final List<AlbumFile> filesUrls, final String uploadToken, final UploadAlbumFileListener uploadAlbumFileListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
+            // Each batch reports only its own files.
+            resulteAlbumFile = new ArrayList<>();
             String url = filesUrls.get(i[0]).getPath();
             upload(null, url, uploadToken, new UploadListener() {
                 @Override

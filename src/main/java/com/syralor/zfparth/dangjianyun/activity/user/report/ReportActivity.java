@@ -41,8 +41,8 @@ public class ReportActivity extends PresenterToolbarActivity<ReportUploadContrac
     }
 
     /**
-     * Remaining picks offered to the album picker. It starts at 9 and drops by the number of
-     * images from each pick or photo. Being static, it is shared by every instance of this screen.
+     * Remaining picks offered to the album picker. Each new form starts it at 9, and it drops by
+     * the number of images from each pick or photo.
      */
     private static int number=9;
 
@@ -69,6 +69,7 @@ public class ReportActivity extends PresenterToolbarActivity<ReportUploadContrac
     @Override
     protected void initWidget() {
         super.initWidget();
+        number=9;
         initPop();
         initImgAdapter();
         initListener();
