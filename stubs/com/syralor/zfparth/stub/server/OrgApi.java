@@ -79,7 +79,10 @@ public class OrgApi {
         List<JsonObject> orgBanners = rows(store, "banners",
                 b -> seen.contains(s(b, "org_id")) && ORG_BANNERS.equals(s(b, "module")));
         orgBanners.sort(Comparator.comparingInt(b -> i(b, "position")));
-        JsonArray banners = pickAll(orgBanners, "id", "title", "photo", "link");
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : orgBanners) {
+            banners.add(Content.linkJson(store, b));
+        }
         List<JsonObject> notices = newestFirst(rowsIn(store, "notices", seen), "create_time");
         JsonArray infrom = new JsonArray();
         for (JsonObject n : notices.subList(0, Math.min(HOME_NOTICES, notices.size()))) {
