@@ -169,7 +169,7 @@ public class StudyProgressJobsTest {
         List<String> branch = texts(page(notes, 0));
         assertTrue(branch.contains("把政治建设摆在首位，增强“四个意识”。"));
         assertFalse(branch.contains("学习党章要落实到日常工作中。"));
-        assertTrue(texts(page(notes, 1)).contains("学习党章要落实到日常工作中。"));
+        Jobs.waitFor("committee notes", () -> texts(page(notes, 1)).contains("学习党章要落实到日常工作中。"));
 
         View row = rowOf(page(notes, 0), mine);
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_number)).getText().toString());
