@@ -56,7 +56,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
     private static final int SUBMIT=1;
     /**
      * Remaining image slots passed to the album picker. It starts at 9 and changeNumber lowers it
-     * by every batch added or loaded. Being static, one value is shared by all instances.
+     * by every batch added or loaded. Each new form starts it at 9.
      */
     private static int number=9;
     private int choose;
@@ -258,6 +258,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
     @Override
     protected void initWidget() {
         super.initWidget();
+        number=9;
         toolbarTitle.setText("新建会议纪要");
         // initPop and initImgAdapter must run before initListener, which registers listeners on
         // photoPopWindow and gridAdapter.

@@ -112,6 +112,7 @@ public class MonitorInfoActivity extends PresenterToolbarActivity<MonitorUploadC
     @Override
     protected void initWidget() {
         super.initWidget();
+        number = 4;
 
         // 初始化分类标题
         initClass();
@@ -261,8 +262,8 @@ public class MonitorInfoActivity extends PresenterToolbarActivity<MonitorUploadC
      * @param size
      */
     private void changeNumber(int size) {
-        // The remaining count drops by the batch size: with 4 left, picking 3 leaves 1. Because
-        // number is static, the reduction carries over to later instances in the same process.
+        // The remaining count drops by the batch size: with 4 left, picking 3 leaves 1. Each new
+        // form starts it at 4 again.
         number -= size;
     }
 
