@@ -233,11 +233,14 @@ public class AlbumJobsTest {
         Jobs.waitFor("upload", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Opens the class picker and confirms its first entry. */
+    /** Opens the class picker (once the classes are back from the server) and confirms its first entry. */
     static void pickFirstClass(Activity activity) throws Exception {
-        Jobs.click(activity, R.id.tv_class);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        Jobs.click(clickable(find(picker.getWindow().getDecorView(), "确定")));
+        Jobs.waitFor("class picker", () -> {
+            Jobs.click(activity, R.id.tv_class);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && find(picker.getWindow().getDecorView(), "确定") != null;
+        });
+        Jobs.click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
     }
 
     private static void tapLastCell(GridView grid) throws Exception {

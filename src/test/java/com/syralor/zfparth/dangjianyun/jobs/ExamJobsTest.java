@@ -151,7 +151,11 @@ public class ExamJobsTest {
         assertEquals(Arrays.asList("2", "张建国"), shown.subList(shown.size() - 4, shown.size() - 2));
         assertEquals("75分", shown.get(shown.size() - 1));
 
-        Jobs.click(ranking, R.id.submit);
+        // the exams to switch to come in their own answer: the button opens them once they are back
+        Jobs.waitFor("the exams to switch to", () -> {
+            Jobs.click(ranking, R.id.submit);
+            return shown("党史知识竞赛") != null;
+        });
         Dialog exams = dialog("党史知识竞赛");
         assertEquals(Arrays.asList("支部工作条例测试", "党章党规知识测试", "党史知识竞赛", "廉洁自律准则测试"), texts(
                 exams.getWindow().getDecorView()));
@@ -213,8 +217,10 @@ public class ExamJobsTest {
         Jobs.waitForText(guide, "-" + exam + "-");
         Jobs.click(guide, R.id.btn_submit);
         Jobs.waitFor("start", guide::isFinishing);
-        for (JsonObject start : server.store().table("exam_starts")) {
-            start.addProperty("create_time", start.get("create_time").getAsLong() - minutesAgo * 60L);
+        synchronized (server.store()) {
+            for (JsonObject start : server.store().table("exam_starts")) {
+                start.addProperty("create_time", start.get("create_time").getAsLong() - minutesAgo * 60L);
+            }
         }
         AnswerInfoActivity questions = Jobs.next(guide, AnswerInfoActivity.class);
         int[] options = {R.id.tv_a, R.id.tv_b, R.id.tv_c, R.id.tv_d};

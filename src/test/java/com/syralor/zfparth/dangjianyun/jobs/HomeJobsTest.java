@@ -154,9 +154,8 @@ public class HomeJobsTest {
         Jobs.click(main, R.id.im_info);
         OrgNotesInfoActivity notes = Jobs.next(main, OrgNotesInfoActivity.class);
         String notice = "关于召开组织生活会的通知";
-        Jobs.waitForText(notes, "相册《七一主题党日》已发布");
-        assertEquals(2, count(notes, notice));
-        assertEquals(1, count(notes, "相册《七一主题党日》已发布"));
+        // the notice is in both tabs (unread and all), the read album only in the second
+        Jobs.waitFor("both tabs", () -> count(notes, notice) == 2 && count(notes, "相册《七一主题党日》已发布") == 1);
 
         click(notes.getWindow().getDecorView(), notice);
         OrgNoteInfoActivity note = Jobs.next(notes, OrgNoteInfoActivity.class);

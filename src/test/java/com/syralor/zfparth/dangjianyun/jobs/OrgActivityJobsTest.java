@@ -51,9 +51,9 @@ public class OrgActivityJobsTest {
     public void activitiesInTabsAndEnrolment() throws Exception {
         Jobs.login();
         OrgEnrollActivity list = open("活动报名", OrgEnrollActivity.class);
-        Jobs.waitForText(list, "红色教育基地参观学习");
-        assertTrue(tabShows(list, 0, "红色教育基地参观学习") && tabShows(list, 0, "党史知识竞赛"));
-        assertTrue(tabShows(list, 1, "党史知识竞赛") && !tabShows(list, 1, "红色教育基地参观学习"));
+        Jobs.waitFor("both tabs", () -> tabShows(list, 0, "红色教育基地参观学习") && tabShows(list, 1, "党史知识竞赛"));
+        assertTrue(tabShows(list, 0, "党史知识竞赛"));
+        assertFalse(tabShows(list, 1, "红色教育基地参观学习"));
 
         OrgEnrollInfoActivity info = activity(list, "红色教育基地参观学习");
         assertTrue(Jobs.texts(info).containsAll(Arrays.asList("市革命纪念馆", "30人", "赵丽,")));
@@ -68,10 +68,9 @@ public class OrgActivityJobsTest {
     public void partyAffairsDisclosureByTab() throws Exception {
         Jobs.login();
         OrgPartyActivity party = open("党务公开", OrgPartyActivity.class);
-        Jobs.waitForText(party, "2024年第二季度党费收缴情况");
+        Jobs.waitFor("both tabs", () -> tabShows(party, 0, "2024年上半年发展党员情况公示")
+                && tabShows(party, 1, "2024年第二季度党费收缴情况"));
         assertTrue(Jobs.texts(party).containsAll(Arrays.asList("组织建设", "党费管理")));
-        assertTrue(tabShows(party, 0, "2024年上半年发展党员情况公示"));
-        assertTrue(tabShows(party, 1, "2024年第二季度党费收缴情况"));
         assertFalse(Jobs.texts(party).contains("第一党支部委员分工公示"));
 
         click(party, "2024年第二季度党费收缴情况");

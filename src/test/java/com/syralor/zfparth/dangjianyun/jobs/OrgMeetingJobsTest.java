@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -47,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -140,7 +142,12 @@ public class OrgMeetingJobsTest {
     public void meetingsByClassOpenWithAttachmentsAndTakeAnAnswer() throws Exception {
         OrgMeetActivity meet = meetings();
         Jobs.waitForText(meet, "党委委员会议");
-        Jobs.click(meet, R.id.ll_brush);
+        // the class filter opens once the classes are back from the server
+        Jobs.waitFor("the class popup", () -> {
+            Jobs.click(meet, R.id.ll_brush);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
         click(newestWindow(), "党课");
         Jobs.waitFor("the 党课 class only", () -> !Jobs.texts(meet).contains("党委委员会议")
                 && Jobs.texts(meet).contains("七月专题党课"));

@@ -119,7 +119,9 @@ public class OrgMembersJobsTest {
         Jobs.click(birthdays, R.id.tv_date);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Jobs.waitForText(birthdays, "2020年12月31日");
-        Jobs.waitForText(birthdays, "共0人过生日");
+        // today's answer came first; the chosen day's is in once its loading closes
+        Jobs.waitFor("the chosen day", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(has(birthdays, "共0人过生日"));
         clickText(birthdays.findViewById(R.id.calendarView), "30");
         Jobs.waitForText(birthdays, "孙立平");
         assertTrue(has(birthdays, "共1人过生日") && has(birthdays, "第一党小组"));

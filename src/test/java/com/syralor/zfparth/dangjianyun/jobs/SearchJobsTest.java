@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -59,14 +60,13 @@ public class SearchJobsTest {
         Jobs.waitForText(search, "主题党日");
 
         enter(search, "  党 ");
-        Jobs.waitForText(search, "党史知识竞赛");
+        // each tab asks the server on its own
+        List<String> results = Arrays.asList("学习贯彻党章的几点体会", "七一主题党日", "书记讲党课", "党章学习",
+                "党史故事会", "基层党建工作实务", "党委会议事规则", "七月专题党课", "党史知识竞赛");
+        Jobs.waitFor("the nine tabs' results", () -> Jobs.texts(search).containsAll(results));
         List<String> texts = Jobs.texts(search);
         for (String tab : new String[]{"新闻", "相册", "微视", "视频", "音频", "专题", "制度", "会议", "活动"}) {
             assertTrue(tab, texts.contains(tab));
-        }
-        for (String result : new String[]{"学习贯彻党章的几点体会", "七一主题党日", "书记讲党课", "党章学习",
-                "党史故事会", "基层党建工作实务", "党委会议事规则", "七月专题党课", "党史知识竞赛"}) {
-            assertTrue(result, texts.contains(result));
         }
         assertFalse(texts.contains("社区清洁志愿活动"));
         assertEquals(Collections.singletonList("党"), history());
@@ -124,7 +124,7 @@ public class SearchJobsTest {
         SearchActivity search = Jobs.start(SearchActivity.class, null);
         Jobs.waitForText(search, "主题党日");
         enter(search, "党");
-        Jobs.waitForText(search, "党史知识竞赛");
+        Jobs.waitForText(search, "学习贯彻党章的几点体会"); // the news tab's answer for the first word
         enter(search, "学习心得");
         SearchNewsFragment news = null;
         for (android.support.v4.app.Fragment f : search.getSupportFragmentManager()

@@ -65,13 +65,14 @@ public class StatisticsJobsTest {
         Jobs.click(main, R.id.action_user);
         Jobs.click(main, R.id.ll_assessment_info);
         CountActivity count = Jobs.next(main, CountActivity.class);
+        Jobs.waitFor("the assessment page", () -> count.findViewById(R.id.viewpager) != null);
         ViewPager pager = count.findViewById(R.id.viewpager);
         Jobs.waitFor("committee ranking", () -> page(pager, 0).contains("赵丽"));
         assertEquals("考核排行", text(count, R.id.toolbar_title));
 
         Jobs.click(count, R.id.tv_branch);
-        Jobs.waitFor("branch ranking", () -> !page(pager, 0).contains("赵丽"));
-        assertTrue(page(pager, 0).containsAll(Arrays.asList("李红梅", "王志强", "孙立平")));
+        Jobs.waitFor("branch ranking", () -> !page(pager, 0).contains("赵丽") && page(pager, 0).contains("李红梅"));
+        assertTrue(page(pager, 0).containsAll(Arrays.asList("王志强", "孙立平")));
         assertFalse(page(pager, 0).contains("张建国"));
         Jobs.click(count, R.id.tv_year);
         assertEquals(LocalDate.now().getYear() + "年", text(count, R.id.tv_count_time));
@@ -80,7 +81,13 @@ public class StatisticsJobsTest {
         Jobs.waitFor("exam ranking", () -> page(pager, 1).containsAll(Arrays.asList("李红梅", "07分00秒", "王志强", "10分00秒")));
         assertEquals("2人", text(count, R.id.tv_k_number));
         assertEquals(View.GONE, count.findViewById(R.id.ll_date).getVisibility());
-        Jobs.click(count, R.id.bt_brush);
+        // the exams to filter by come in their own answer: the button opens them once they are back
+        Jobs.waitFor("the exams to filter by", () -> {
+            Jobs.click(count, R.id.bt_brush);
+            Dialog exams = ShadowDialog.getLatestDialog();
+            return exams != null && exams.isShowing()
+                    && UserJobsTest.find(exams.getWindow().getDecorView(), "党史知识竞赛") != null;
+        });
         Jobs.click(clickable(UserJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "党史知识竞赛")));
         Jobs.waitFor("chosen exam", () -> page(pager, 1).contains("张建国"));
         assertEquals("1人", text(count, R.id.tv_k_number));
@@ -152,6 +159,8 @@ public class StatisticsJobsTest {
         Jobs.click(main, R.id.action_org);
         Jobs.click(main, R.id.im_data);
         CountActivity count = Jobs.next(main, CountActivity.class);
+        // the first page is shown once the organisations are back
+        Jobs.waitFor("the first page", () -> "支部相关指标".equals(text(count, R.id.toolbar_title)));
         synchronized (server.store()) {
             meeting(101, 151, 9, "2020-12-10T09:00:00Z");
             meeting(102, 152, 12, "2020-12-20T09:00:00Z");
@@ -209,7 +218,8 @@ public class StatisticsJobsTest {
         Jobs.click(main, R.id.action_user);
         Jobs.click(main, R.id.ll_assessment_info);
         CountActivity count = Jobs.next(main, CountActivity.class);
-        Jobs.waitForText(count, "考核排行");
+        // the drawer lists the page titles too: the toolbar's tells the page shown
+        Jobs.waitFor("the assessment page", () -> "考核排行".equals(text(count, R.id.toolbar_title)));
         return count;
     }
 

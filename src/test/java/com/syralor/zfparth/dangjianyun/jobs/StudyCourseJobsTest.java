@@ -66,14 +66,16 @@ public class StudyCourseJobsTest {
     public void studyTabShowsGridAndHotCoursesRefreshesLoadsMoreAndOpensTheRecommendations() throws Exception {
         MainActivity main = studyTab();
         assertTrue(Jobs.texts(main).containsAll(Arrays.asList("1/2", "视频学习", "党建电台", "专题学习", "学习数据", "我的徽章")));
-        for (int i = 1; i <= 20; i++) {
-            JsonObject course = new JsonObject();
-            course.addProperty("id", server.store().nextId("courses"));
-            course.addProperty("type", 1);
-            course.addProperty("class_id", 13);
-            course.addProperty("org_id", 150);
-            course.addProperty("title", "补充课程" + i);
-            server.store().table("courses").add(course);
+        synchronized (server.store()) {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject course = new JsonObject();
+                course.addProperty("id", server.store().nextId("courses"));
+                course.addProperty("type", 1);
+                course.addProperty("class_id", 13);
+                course.addProperty("org_id", 150);
+                course.addProperty("title", "补充课程" + i);
+                server.store().table("courses").add(course);
+            }
         }
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
@@ -200,7 +202,9 @@ public class StudyCourseJobsTest {
         Jobs.click(play, R.id.im_subscribe);
         Jobs.waitFor("cancelled", () -> rowOf("subscriptions", "course_id", 1) == null);
 
-        server.store().table("courses").removeIf(c -> num(c, "id") == 4);
+        synchronized (server.store()) {
+            server.store().table("courses").removeIf(c -> num(c, "id") == 4);
+        }
         clickText(main, "新时代党的建设总要求");
         StudyTypeInfoActivity gone = Jobs.next(main, StudyTypeInfoActivity.class);
         Jobs.waitForText(gone, "课程不存在");
@@ -252,9 +256,12 @@ public class StudyCourseJobsTest {
 
     /** The newest row of the server's table made by the logged-in member (uid 1) with that value. */
     private JsonObject rowOf(String table, String field, int value) {
-        List<JsonObject> rows = server.store().table(table).stream()
-                .filter(r -> num(r, "uid") == 1 && num(r, field) == value)
-                .collect(Collectors.toList());
+        List<JsonObject> rows;
+        synchronized (server.store()) {
+            rows = server.store().table(table).stream()
+                    .filter(r -> num(r, "uid") == 1 && num(r, field) == value)
+                    .collect(Collectors.toList());
+        }
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
 

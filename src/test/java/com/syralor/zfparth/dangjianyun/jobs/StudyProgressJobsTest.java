@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -81,7 +82,11 @@ public class StudyProgressJobsTest {
         plan.pause().stop();
         Jobs.waitForText(play, "第一章 党员");
         ((MyJCVideoPlayer) play.findViewById(R.id.videoplayer)).onAutoCompletion();
-        Jobs.waitFor("learning recorded", () -> server.store().table("task_records").size() == 1);
+        Jobs.waitFor("learning recorded", () -> {
+            synchronized (server.store()) {
+                return server.store().table("task_records").size() == 1;
+            }
+        });
         play.finish();
         plan.restart().start().resume();
         Jobs.waitForText(plan.get(), "22.0分钟");
@@ -98,13 +103,17 @@ public class StudyProgressJobsTest {
             learnt.addProperty("task_id", 1);
             learnt.addProperty("task_course_id", course);
             learnt.addProperty("day", LocalDate.now().toString());
-            server.store().table("task_records").add(learnt);
+            synchronized (server.store()) {
+                server.store().table("task_records").add(learnt);
+            }
         }
         Jobs.click(main, R.id.ll_study);
         StudyPlanActivity done = Jobs.next(main, StudyPlanActivity.class);
         Jobs.waitForText(done, "今日学习任务已完成");
 
-        server.store().table("study_tasks").clear();
+        synchronized (server.store()) {
+            server.store().table("study_tasks").clear();
+        }
         Jobs.click(main, R.id.ll_study);
         Jobs.next(main, StudyPlanActivity.class);
         Jobs.waitForToast("暂无学习任务");
@@ -142,7 +151,7 @@ public class StudyProgressJobsTest {
         MainActivity main = studyTab("13800000002");
         Jobs.click(main, R.id.im_order);
         IntegralActivity points = Jobs.next(main, IntegralActivity.class);
-        Jobs.waitForText(points, "第一名");
+        Jobs.waitFor("the branch ranking", () -> Jobs.texts(points).contains("孙立平"));
         assertEquals("李红梅", ((TextView) points.findViewById(R.id.tv_name_one)).getText().toString());
         assertEquals("1.", ((TextView) points.findViewById(R.id.tv_ranking)).getText().toString());
         assertTrue(Jobs.texts(points).contains("孙立平"));
@@ -151,7 +160,8 @@ public class StudyProgressJobsTest {
         StudyCourseJobsTest.clickText(points, "集团排行榜");
         Jobs.waitForText(points, "赵丽");
         Jobs.click(points, R.id.rb_year);
-        Jobs.waitForText(points, LocalDate.now().getYear() + "年");
+        Jobs.waitFor("the year ranking", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Jobs.texts(points).contains(LocalDate.now().getYear() + "年"));
         assertFalse(Jobs.texts(points).contains(LocalDate.now().getYear() + "年" + LocalDate.now().getMonthValue() + "月"));
         assertTrue(Jobs.texts(points).contains("赵丽"));
 
@@ -165,10 +175,8 @@ public class StudyProgressJobsTest {
         Jobs.click(main, R.id.im_notes);
         StudyNotesActivity notes = Jobs.next(main, StudyNotesActivity.class);
         String mine = "党员要牢记入党誓词，做到对党忠诚。";
-        Jobs.waitForText(notes, mine);
-        List<String> branch = texts(page(notes, 0));
-        assertTrue(branch.contains("把政治建设摆在首位，增强“四个意识”。"));
-        assertFalse(branch.contains("学习党章要落实到日常工作中。"));
+        Jobs.waitFor("branch notes", () -> texts(page(notes, 0)).containsAll(Arrays.asList(mine, "把政治建设摆在首位，增强“四个意识”。")));
+        assertFalse(texts(page(notes, 0)).contains("学习党章要落实到日常工作中。"));
         Jobs.waitFor("committee notes", () -> texts(page(notes, 1)).contains("学习党章要落实到日常工作中。"));
 
         View row = rowOf(page(notes, 0), mine);
@@ -194,8 +202,8 @@ public class StudyProgressJobsTest {
         Jobs.click(main, R.id.action_user);
         Jobs.click(main, R.id.ll_notes);
         MyNotesActivity my = Jobs.next(main, MyNotesActivity.class);
-        Jobs.waitForText(my, "私下的学习体会");
-        assertTrue(texts(page(my, 1)).containsAll(Arrays.asList("私下的学习体会", "党章学习", "张建国")));
+        Jobs.waitFor("both tabs", () -> texts(page(my, 1)).contains("私下的学习体会") && texts(page(my, 0)).contains("暂无数据"));
+        assertTrue(texts(page(my, 1)).containsAll(Arrays.asList("党章学习", "张建国")));
         assertFalse(texts(page(my, 0)).contains("私下的学习体会"));
     }
 
