@@ -1,8 +1,5 @@
 package com.syralor.zfparth.dangjianyun.fragment.search;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,13 +7,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import com.syralor.zfparth.common.app.Application;
-import com.syralor.zfparth.common.app.PresenterFragment;
-import com.syralor.zfparth.common.widget.EmptyView;
-import com.syralor.zfparth.common.widget.decoration.MyDividerItemDecoration;
 import com.syralor.zfparth.common.widget.recycler.RecyclerAdapter;
 import com.syralor.zfparth.dangjianyun.R;
 import com.syralor.zfparth.dangjianyun.activity.publicize.album.PulAlbumInfoActivity;
@@ -32,67 +22,13 @@ import java.util.List;
  * Search results for the album tab (type 2); an album opens its photo page. Page 1 replaces the
  * list, and load-more pages are appended to it.
  */
-public class SearchAlbumFragment extends PresenterFragment<SearchContract.Presenter>
-        implements SearchResultFragment.SearchFragment, SearchContract.AlbumView {
-
-    @BindView(R.id.refreshLayout)
-    SmartRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.recycler)
-    RecyclerView mRecycler;
-    @BindView(R.id.empty)
-    EmptyView mEmptyView;
-
-    private RecyclerAdapter<AlbumBean> mAdapter;
-
-    /**
-     * Next page to request on load-more. Page 1 comes from search and refresh; this advances only
-     * when a non-empty page arrives.
-     */
-    private int number = 2;
-    private static final int pager = 1;
-    private static final int pagerNumber = 20;
-    private String content;
-    private int type;
-
-    private boolean isLoad = false;
-    private boolean isSearch = true;
+public class SearchAlbumFragment extends SearchListFragment<AlbumBean>
+        implements SearchContract.AlbumView {
 
     public static SearchAlbumFragment newInstance(String content, Integer type) {
         SearchAlbumFragment fragment = new SearchAlbumFragment();
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("key", content);
-        bundle.putSerializable("type", type);
-        fragment.setArguments(bundle);
+        fragment.setArguments(args(content, type));
         return fragment;
-    }
-
-    @Override
-    protected void initArgs(Bundle bundle) {
-        super.initArgs(bundle);
-        content = bundle.getString("key");
-        type = bundle.getInt("type");
-    }
-
-    @Override
-    protected int getContentLayoutId() {
-        return R.layout.fragment_empty_list;
-    }
-
-    @Override
-    protected void onFirstInit() {
-        super.onFirstInit();
-        mPresenter.start();
-        mPresenter.search(content, pager, pagerNumber, type, isSearch);
-    }
-
-    @Override
-    protected void initWidget(View root) {
-        super.initWidget(root);
-        initRecycler();
-        initListener();
-
-        mEmptyView.bind(mSwipeRefreshLayout);
-        setPlaceHolderView(mEmptyView);
     }
 
     @Override
@@ -102,102 +38,22 @@ public class SearchAlbumFragment extends PresenterFragment<SearchContract.Presen
 
     @Override
     public void onSearchAlbum(List<AlbumBean> beans) {
-        // isLoad is set by the refresh and load-more listeners: replace or append.
-        if (!isLoad) {
-            replaceData(beans);
-        } else {
-            addData(beans);
-        }
+        onPage(beans);
     }
 
     @Override
-    public void changeData() {
-        mPlaceHolderView.triggerOkOrEmpty(mAdapter.getItemCount() > 0);
+    protected int getItemLayoutId() {
+        return R.layout.home_news_list;
     }
 
     @Override
-    public void onSearchSuccess(List<AlbumBean> beans) {
-        replaceData(beans);
+    protected RecyclerAdapter.ViewHolder<AlbumBean> onCreateViewHolder(View root) {
+        return new SearchAlbumFragment.ViewHolder(root);
     }
 
     @Override
-    public void search(String content, int type) {
-        // A new keyword asks for page 1 again; the listeners below clear isSearch.
-        this.content = content;
-        isSearch = true;
-        number = 2;
-        mPresenter.start();
-        mPresenter.search(content, pager, pagerNumber, type, isSearch);
-    }
-
-    private void initRecycler() {
-        mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecycler.setAdapter(mAdapter = new RecyclerAdapter<AlbumBean>() {
-            @Override
-            protected int getItemViewType(int position, AlbumBean bean) {
-                return R.layout.home_news_list;
-            }
-
-            @Override
-            protected RecyclerAdapter.ViewHolder<AlbumBean> onCreateViewHolder(View root, int viewType) {
-                return new SearchAlbumFragment.ViewHolder(root);
-            }
-        });
-
-        MyDividerItemDecoration divider = new MyDividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL,
-                R.drawable.custom_divider, 40);
-        mRecycler.addItemDecoration(divider);
-    }
-
-    private void replaceData(List<AlbumBean> beans) {
-        mAdapter.replace(beans);
-    }
-
-    private void addData(List<AlbumBean> beans) {
-        // An empty page leaves number unchanged and shows a "no more" toast.
-        if (beans != null && beans.size() > 0) {
-            ++number;
-            mAdapter.add(beans);
-        } else {
-            Application.showToast("没有更多");
-        }
-    }
-
-    private void load() {
-        mPresenter.search(content, number, pagerNumber, type, isSearch);
-    }
-
-    private void refresh() {
-        mPresenter.search(content, pager, pagerNumber, type, isSearch);
-    }
-
-    private void initListener() {
-
-        mSwipeRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                isLoad = true;
-                isSearch = false;
-                load();
-                refreshLayout.finishLoadMore(1000);
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                isLoad = false;
-                isSearch = false;
-                number = 2;
-                refresh();
-                refreshLayout.finishRefresh(1000);
-            }
-        });
-
-        mAdapter.setListener(new RecyclerAdapter.AdapterListenerImpl<AlbumBean>() {
-            @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder holder, AlbumBean bean) {
-                PulAlbumInfoActivity.show(getContext(), bean.getId());
-            }
-        });
+    protected void open(AlbumBean bean) {
+        PulAlbumInfoActivity.show(getContext(), bean.getId());
     }
 
     class ViewHolder extends RecyclerAdapter.ViewHolder<AlbumBean> {
