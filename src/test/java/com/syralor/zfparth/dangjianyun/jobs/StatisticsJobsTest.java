@@ -100,6 +100,8 @@ public class StatisticsJobsTest {
     @Test
     public void branchIndicatorsFromTheHomeGridForTheOwnAndAChosenOrganisation() throws Exception {
         MainActivity main = login(Jobs.PHONE);
+        Jobs.waitFor("the home grid", () -> main.findViewById(R.id.lay_col) != null
+                && UserJobsTest.find(main.findViewById(R.id.lay_col), "党建数据") != null);
         Jobs.click(clickable(UserJobsTest.find(main.findViewById(R.id.lay_col), "党建数据")));
         CountActivity count = Jobs.next(main, CountActivity.class);
         Jobs.waitForText(count, "60%");
