@@ -176,6 +176,7 @@ public class PublicizeFragment extends PresenterFragment<PublicizeContract.Prese
         TextView txtTitle = (TextView) tab.getCustomView().findViewById(R.id.tv_txt);
         tabs.setSelectedTabIndicatorColor(getResources().getColor(isChange ? R.color.color_eb4d44 : R.color.white));
         im_image.setImageDrawable(getResources().getDrawable(isChange ? R.drawable.xuanchuan_classify_black : R.drawable.xuanchuan_classify_white));
+        layContainer.setBackgroundResource(isChange ? R.color.white : R.drawable.xuanchuan_top_bg);
         if (isChange) {
             changeBgWhite();
             changeTabwhite(position, txtTitle);

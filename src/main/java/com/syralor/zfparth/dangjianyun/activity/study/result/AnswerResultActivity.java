@@ -186,8 +186,8 @@ public class AnswerResultActivity extends ToolbarActivity implements AnswerInfoD
         // Fills the second score row from the same bean under the same null condition as the block
         // above.
         if (mAnswerSuccessBean != null) {
-            tv_score.setText(mAnswerSuccessBean.getTotal_item() + "");//成绩
-            tv_pass.setText(mAnswerSuccessBean.getTest_total() + "");//及格
+            tv_score.setText(mAnswerSuccessBean.getTotal_item() + "");//总题数
+            tv_pass.setText(mAnswerSuccessBean.getTest_total() + "");//满分
             tv_text.setText(mAnswerSuccessBean.getAnswer_item() + "");//答题数
             tv_tool.setText(mAnswerSuccessBean.getExam_total() + "");
         }
