@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import com.syralor.zfparth.dangjianyun.activity.publicize.album.PulAlbumInfoActi
 import com.syralor.zfparth.dangjianyun.activity.user.CollectionActivity;
 import com.syralor.zfparth.stub.server.StubServer;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,6 +165,23 @@ public class AlbumJobsTest {
     }
 
     @Test
+    public void pickedPhotosShowInTheGrid() throws Exception {
+        Jobs.login();
+        MainActivity main = albumTab();
+        Jobs.click(main, R.id.btn_action);
+        Jobs.click(popupView(R.id.im_xiangce));
+        PublishAlbumActivity publish = Jobs.next(main, PublishAlbumActivity.class);
+        GridView grid = publish.findViewById(R.id.gridView);
+        tapLastCell(grid);
+        Jobs.click(popupView(R.id.btn_album));
+        assertEquals(AlbumActivity.class.getName(), shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
+        // The album picker hands its result to the callback that the form gave it.
+        AlbumActivity.sResult.onAction(photos(2, 0xFF3366CC));
+        waitForUpload();
+        Jobs.waitFor("two thumbnails", () -> grid.getChildCount() == 3 && picture(grid, 0) != null && picture(grid, 1) != null);
+    }
+
+    @Test
     public void takingACollectionBackInTheDetailRefreshesTheCollectionList() throws Exception {
         synchronized (server.store()) {
             JsonObject c = new JsonObject();
@@ -247,6 +266,14 @@ public class AlbumJobsTest {
         int last = grid.getChildCount() - 1;
         grid.performItemClick(grid.getChildAt(last), last, last);
         Jobs.enableClicks();
+    }
+
+    private static View popupView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    private static Drawable picture(GridView grid, int cell) {
+        return ((ImageView) grid.getChildAt(cell).findViewById(R.id.pic_iv)).getDrawable();
     }
 
     private static RecyclerView albumList(Activity main) {
