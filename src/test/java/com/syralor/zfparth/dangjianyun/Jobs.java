@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +18,11 @@ import com.syralor.zfparth.stub.server.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -130,6 +133,29 @@ public final class Jobs {
         type(login, R.id.edit_password, PASSWORD);
         click(login, R.id.btn_submit);
         waitFor("login", Account::isLogin);
+    }
+
+    /**
+     * On the date picker shown last, which opens on today, drags each shown wheel (year, month,
+     * day) to the given date and confirms it.
+     */
+    public static void pickDate(int year, int month, int day) throws Exception {
+        LocalDate today = LocalDate.now();
+        int[] rows = {today.getYear() - year, today.getMonthValue() - month, today.getDayOfMonth() - day};
+        // the picker's window: a title bar (cancel, title, confirm) over the row of wheels
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < rows.length; i++) {
+            View wheel = ((ViewGroup) picker.getChildAt(1)).getChildAt(i);
+            // dragging down by a row (a fifth of the wheel) brings the item before it to the centre
+            float from = wheel.getHeight() / 2f;
+            float to = from + rows[i] * wheel.getHeight() / 5f;
+            if (wheel.getVisibility() == View.VISIBLE) {
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, from, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, to, 0));
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, to, 0));
+            }
+        }
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
     }
 
     /** The texts of every shown TextView (buttons and edit texts included) in the window. */

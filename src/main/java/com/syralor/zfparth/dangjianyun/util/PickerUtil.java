@@ -66,10 +66,8 @@ public class PickerUtil {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Month 0 is January and month 11 is December, so the range runs from 1970-01-01 to
-        // 2020-12-31.
+        // Month 0 is January, so the range runs from 1970-01-01 to today.
         startDate.set(1970, 0, 1);
-        endDate.set(2020, 11, 31);
 
         timePickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 
 /** The account jobs (A1-A8), each through the screens a user goes through. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anEmptyOrUnknownInvitationCodeShowsTheServersMessage() throws Exception {
+        RegisterActivity register = submit("13900000009", "");
+        Jobs.waitForToast("请输入邀请码");
+        assertFalse(register.isFinishing());
+        register = submit("13900000008", "ZB999");
+        Jobs.waitForToast("邀请码不存在");
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void theJoinDatePickerOpensOnTodayAndCanPickIt() throws Exception {
+        UserActivity user = Jobs.next(register("13900000007", "ZB152"), UserActivity.class);
+        pick(user, R.id.tv_org_time);
+        assertEquals(LocalDate.now().toString(), text(user, R.id.tv_org_time));
+    }
+
+    @Test
     public void phoneOfAMemberIsConfirmedBeforeGoingOn() throws Exception {
         Intent intent = shadowOf(register("13800000003", "ZB152")).getNextStartedActivity();
         assertEquals(CheckPhoneActivity.class.getName(), intent.getComponent().getClassName());
@@ -101,7 +119,8 @@ public class AccountJobsTest {
             pick(user, R.id.tv_org_nation);
             return "汉族".contentEquals(((TextView) user.findViewById(R.id.tv_org_nation)).getText());
         });
-        pick(user, R.id.tv_org_time);
+        Jobs.click(user, R.id.tv_org_time);
+        Jobs.pickDate(2020, 12, 31);
         pick(user, R.id.tv_org_duty);
         pick(user, R.id.tv_org_status);
         assertFalse(user.findViewById(R.id.bt_submit).isEnabled());
@@ -224,6 +243,13 @@ public class AccountJobsTest {
 
     /** Registers the phone from the login screen until the invitation code's answer closes the screen. */
     private RegisterActivity register(String phone, String invitation) throws Exception {
+        RegisterActivity register = submit(phone, invitation);
+        Jobs.waitFor("invitation answer", register::isFinishing);
+        return register;
+    }
+
+    /** Fills in the registration screen, opened from the login screen, and submits it. */
+    private RegisterActivity submit(String phone, String invitation) throws Exception {
         LoginActivity login = Jobs.start(LoginActivity.class, null);
         Jobs.click(login, R.id.tv_register);
         RegisterActivity register = Jobs.next(login, RegisterActivity.class);
@@ -234,7 +260,6 @@ public class AccountJobsTest {
         Jobs.waitForText(register, "秒后重新获取");
         Jobs.type(register, R.id.edit_invitation_code, invitation);
         Jobs.click(register, R.id.bt_submit);
-        Jobs.waitFor("invitation answer", register::isFinishing);
         return register;
     }
 

@@ -3,6 +3,7 @@ package com.syralor.zfparth.dangjianyun.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,15 +227,20 @@ public class HomeJobsTest {
         Jobs.waitFor("publicize page 6", () -> publicizePage(main) == 6);
     }
 
-    /** V2: opened from the banner, with no main screen handed over, it starts one with the tab. */
+    /** V2: opened from the banner, it too sends the main screen it came from to the tab. */
     @Test
-    public void theMorePageFromTheBannerStartsAMainScreenWithTheTab() throws Exception {
-        MainActivity main = home();
+    public void theMorePageFromTheBannerSendsItsMainScreenToAPublicizeTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Jobs.waitForText(main, "第一党支部开展主题党日活动");
         clickBanner(main.findViewById(R.id.lay_banner), 0);
         AppInfoActivity more = Jobs.next(main, AppInfoActivity.class);
+        controller.pause().saveInstanceState(new Bundle()).stop();
         click(more.getWindow().getDecorView(), "扶贫动态");
-        assertEquals(5, assertStarted(more, MainActivity.class).getIntExtra("type", -1));
         assertTrue(more.isFinishing());
+        assertNull(shadowOf(more).getNextStartedActivity());
+        controller.restart().resume();
+        Jobs.waitFor("publicize page 5", () -> publicizePage(main) == 5);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -117,7 +117,7 @@ public class OrgMembersJobsTest {
         OrgBirthdayActivity birthdays = Jobs.next(main, OrgBirthdayActivity.class);
         Jobs.waitForText(birthdays, "人过生日");
         Jobs.click(birthdays, R.id.tv_date);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        Jobs.pickDate(2020, 12, 31);
         Jobs.waitForText(birthdays, "2020年12月31日");
         // today's answer came first; the chosen day's is in once its loading closes
         Jobs.waitFor("the chosen day", () -> !ShadowDialog.getLatestDialog().isShowing());

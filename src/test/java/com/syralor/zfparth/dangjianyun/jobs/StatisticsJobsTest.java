@@ -159,6 +159,8 @@ public class StatisticsJobsTest {
     public void organisationLifeByStateAndClassForAChosenMonthFromTheOrgTab() throws Exception {
         MainActivity main = login(Jobs.PHONE);
         Jobs.click(main, R.id.action_org);
+        // the org tab's buttons come with the server's answer
+        Jobs.waitFor("the org tab", () -> main.findViewById(R.id.im_data) != null);
         Jobs.click(main, R.id.im_data);
         CountActivity count = Jobs.next(main, CountActivity.class);
         // the first page is shown once the organisations are back
@@ -172,7 +174,7 @@ public class StatisticsJobsTest {
         assertEquals("组织生活统计", text(count, R.id.toolbar_title));
         Jobs.waitForText(count, "暂无数据");
         Jobs.click(count, R.id.ll_select_time);
-        confirmPicker(); // the picker's range ends in December 2020
+        Jobs.pickDate(2020, 12, 1);
         Jobs.waitForText(count, "已召开");
         assertEquals("2020年12月", text(count, R.id.tv_time));
         assertTrue(Jobs.texts(count).containsAll(Arrays.asList("未开始", "0次", "0%", "已召开", "2次", "100%")));
@@ -199,7 +201,7 @@ public class StatisticsJobsTest {
         assertEquals("125元 320.0", field(arc, "mSecondText") + " " + field(arc, "mProgress"));
 
         Jobs.click(count, R.id.ll_time);
-        confirmPicker();
+        Jobs.pickDate(2020, 12, 1);
         Jobs.waitForText(count, "(0.0%)");
         assertEquals("2020年12月", text(count, R.id.tv_time));
         assertEquals("[已交党员, 0人, (0.0%), 4人, (100.0%)]", texts(count, figures));

@@ -117,6 +117,18 @@ public class StudyCourseJobsTest {
     }
 
     @Test
+    public void aVideoCourseOpensAfterALoadMoreThatBringsNothing() throws Exception {
+        MainActivity main = studyTab();
+        clickText(main, "视频学习");
+        StudyTypeActivity videos = Jobs.next(main, StudyTypeActivity.class);
+        Jobs.waitForText(videos, "新时代党的建设总要求");
+        loadMore(videos.findViewById(R.id.refreshLayout));
+        Jobs.waitForToast("没有更多数据");
+        clickText(videos, "新时代党的建设总要求");
+        Jobs.waitForText(Jobs.next(videos, StudyTypeInfoActivity.class), "第一讲 把党的政治建设摆在首位");
+    }
+
+    @Test
     public void playCourseLogsTheStudyTimeSubscribesAddsANoteAndShares() throws Exception {
         MainActivity main = studyTab();
         clickText(main, "党章学习");

@@ -66,7 +66,7 @@ public class AppInfoActivity extends ToolbarActivity {
     RecyclerView mRecycler;
 
     public static void show(Context context) {
-        show(context, null);
+        show(context, context instanceof MainActivity ? (MainActivity) context : null);
     }
 
     /**

@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 public class AccountHelper {
 
     /**
-     * Checks an invitation code for a phone. Every answer of the server reaches onDataLoaded with
-     * its code (200 or 201: the user completes the profile; any other code: the phone is checked);
-     * only a failed call reaches onDataNotAvailable.
+     * Checks an invitation code for a phone. An answer with data reaches onDataLoaded with its code
+     * (200 or 201: the user completes the profile; any other code: the phone is checked); an error
+     * answer (no data) or a failed call reaches onDataNotAvailable with its message.
      */
     public static void invitationCode(String code, String phone, final DataSource.CallCodeback<User> callback) {
         RetrofitUtils.getInstance().getRetrofit().invitationCode(code, phone)
@@ -33,6 +33,10 @@ public class AccountHelper {
 
                     @Override
                     public void onNext(BaseResponse<User> response) {
+                        if (response.getData() == null) {
+                            callback.onDataNotAvailable(response.getMsg());
+                            return;
+                        }
                         callback.onDataLoaded(response.getData(), response.getCode());
                     }
 

@@ -33,6 +33,6 @@ public class PlanSuccessFragment extends Fragment {
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        tv_time.setText("预计学习时长   "+planBean.getInfo().getTotal_duration()+"分钟");
+        tv_time.setText("预计学习时长   "+planBean.getInfo().getTotal_duration()/60+"分钟");
     }
 }

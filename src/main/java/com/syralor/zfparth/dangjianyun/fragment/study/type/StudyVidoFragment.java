@@ -142,6 +142,6 @@ public class StudyVidoFragment extends PresenterFragment<StudyVideoContract.Pres
     }
     @Override
     public void onItemClick(int position, HotBean hotBean) {
-        StudyTypeInfoActivity.show(getContext(),hotBeanArrayList.get(position),1);
+        StudyTypeInfoActivity.show(getContext(),hotBean,1);
     }
 }
