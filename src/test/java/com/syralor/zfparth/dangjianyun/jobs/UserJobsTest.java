@@ -124,7 +124,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void myCollectionRefreshesLoadsMoreAndOpensAnItem() throws Exception {
+    public void myCollectionRefreshesLoadsMoreAndAnItemUncollectedOnItsScreenLeavesIt() throws Exception {
         MainActivity main = userTab();
         Jobs.click(main, R.id.ll_collection);
         CollectionActivity list = Jobs.next(main, CollectionActivity.class);
@@ -148,7 +148,13 @@ public class UserJobsTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
 
         clickText(list, "党委召开学习教育动员部署会");
-        Jobs.waitForText(Jobs.next(list, PulNewsInfoActivity.class), "党委召开学习教育动员部署会");
+        PulNewsInfoActivity news = Jobs.next(list, PulNewsInfoActivity.class);
+        Jobs.waitForText(news, "党委召开学习教育动员部署会");
+        Jobs.waitForText(news, "已收藏");
+        Jobs.click(news, R.id.ll_collection);
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        Jobs.waitFor("page 1 anew", () -> recycler.getAdapter().getItemCount() == 2);
+        assertFalse(Jobs.texts(list).contains("党委召开学习教育动员部署会"));
     }
 
     @Test

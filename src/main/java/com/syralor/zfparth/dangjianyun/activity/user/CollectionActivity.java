@@ -154,8 +154,7 @@ public class CollectionActivity extends PresenterToolbarActivity<CollectionContr
 
     @Override
     public void updateInfo() {
-        // Reloads page 1 without changing isLoad or p, so the result is appended if the last
-        // request was a load-more.
-        mPresenter.searchCollectionInfo(Account.getUserId(), pageNumber, page);
+        // Reloads page 1 as a refresh does, so that it replaces the list.
+        onRefresh();
     }
 }

@@ -32,8 +32,8 @@ import java.util.List;
 /**
  * The party members of one organisation, opened from its member count in PartyManagerActivity.
  * The loaded members are also stored in the local OrgSearchInfoBean table, and typing in the
- * search box filters by name there (Account.getOrgSearchInfoBeanList). A tap opens the member's
- * profile.
+ * search box filters this list's members by name there (Account.getOrgSearchInfoBeanList). A
+ * tap opens the member's profile.
  */
 public class PartyManagerUserActivity extends PresenterToolbarActivity<OrgPartyUserContract.Presenter>
         implements OrgPartyUserContract.View {
@@ -122,14 +122,22 @@ public class PartyManagerUserActivity extends PresenterToolbarActivity<OrgPartyU
     }
 
     /**
-     * An empty keyword shows the loaded members; otherwise the stored members whose name contains
-     * it.
+     * An empty keyword shows the loaded members; otherwise those of them whose stored name contains
+     * it (the table also holds the members of lists opened before).
      */
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             mAdapter.replace(members);
         } else {
-            mAdapter.replace(Account.getOrgSearchInfoBeanList(keyword));
+            List<OrgSearchInfoBean> found = new ArrayList<>();
+            for (OrgSearchInfoBean bean : Account.getOrgSearchInfoBeanList(keyword)) {
+                for (OrgSearchInfoBean member : members) {
+                    if (bean.getId().equals(member.getId())) {
+                        found.add(bean);
+                    }
+                }
+            }
+            mAdapter.replace(found);
         }
     }
 

@@ -104,8 +104,8 @@ public class OrgPlanActivity extends ToolbarActivity
         // monthly and type 2 for yearly.
         isYear = id == 1;
         type = id + 1;
-        // On a type switch the fragment gets 0 as its second argument, not the stored year.
-        fragment.changeData(type, 0);
+        // A type switch keeps the shown year, so the list follows the label changeTime writes.
+        fragment.changeData(type, year);
         changeTime();
     }
 

@@ -367,6 +367,9 @@ public class IntegralActivity extends PresenterToolbarActivity<IntegralContract.
         if (rankBeans.size()  > 0){
             container.setVisibility(View.VISIBLE);
             tv_zhan_wei.setVisibility(View.GONE);
+            // Places this ranking lacks are hidden, not left showing the last ranking's members.
+            constraint_two.setVisibility(View.GONE);
+            constraint_there.setVisibility(View.GONE);
             for (UserRankBean rankBean : rankBeans){
                 // Slots are filled by each entry's getLv value, not by its position in the list.
                 if (rankBean.getLv() == 1){

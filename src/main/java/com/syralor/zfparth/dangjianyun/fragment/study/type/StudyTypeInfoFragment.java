@@ -222,8 +222,9 @@ public class StudyTypeInfoFragment extends PresenterFragment<TypeInfoContract.Pr
         if (playListener != null && chaptersBean != null) {
             playListener.play(type == 1 ? chaptersBean.getVideo_address() : chaptersBean.getAudio_address(),
                     chaptersBean.getCover_map());
-            playListener.onBackData(mStudyTypeInfoBean, chaptersBean);
+            // The host logs the time of the chapter played so far before it takes the new one.
             playListener.studyLog();
+            playListener.onBackData(mStudyTypeInfoBean, chaptersBean);
         }
     }
 

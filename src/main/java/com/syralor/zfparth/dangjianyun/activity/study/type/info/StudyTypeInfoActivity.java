@@ -120,9 +120,9 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
     }
 
     private void initType() {
-        // studyTypeInfoBean and chaptersBean stay null until onBackData runs; studyLog,
-        // playSuccess, onSubscribe and onClick read them without a null check, so they rely on
-        // that callback having come first.
+        // studyTypeInfoBean and chaptersBean stay null until onBackData runs; studyLog (once the
+        // timer has run), playSuccess, onSubscribe and onClick read them without a null check, so
+        // they rely on that callback having come first.
         studyTypeInfoFragment = StudyTypeInfoFragment.newInstance(hotBean, type);  //视频
         addFragment(R.id.lay_container, studyTypeInfoFragment, StudyTypeInfoFragment.class.getName());
     }
@@ -169,7 +169,7 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
     @Override
     public void studyLog() {
         // Seconds shown on the timer, e.g. 83 after 1:23 of playback. Zero means nothing was
-        // played, so no log is sent.
+        // played, so no log is sent. A log stops the timer at zero, so no period is logged twice.
         int learn_duration = Integer.parseInt(ChronometerUtil.getChronometerSeconds(timer));
         if (learn_duration != 0) {
             mPresenter.studyLog(
@@ -180,6 +180,8 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
                     learn_duration,//听课时间
                     isPlay ? 1 : 2//是否完播
             );
+            timer.stop();
+            timer.setBase(SystemClock.elapsedRealtime());
         }
     }
 
@@ -230,12 +232,13 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
         // add to the earlier time.
         timer.setBase(SystemClock.elapsedRealtime());
         timer.start();
+        isPlay = false;
     }
 
     @Override
     public void playSuccess() {
         // isPlay is set before the log, so this entry always reports 1 (finished), while studyLog
-        // sends 2 until playback completes.
+        // sends 2 for a period that onPlaying started and that has not played to its end.
         isPlay = true;
         if (studyPlan != null) {
             mPresenter.recordLearn(studyPlan.getTask_id(), studyPlan.getTask_course_id());
@@ -250,6 +253,8 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
                 learn_duration,//听课时间
                 isPlay ?  1 : 2  //是否完播
         );
+        timer.stop();
+        timer.setBase(SystemClock.elapsedRealtime());
     }
 
 
