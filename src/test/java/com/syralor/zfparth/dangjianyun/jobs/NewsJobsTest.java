@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syralor.zfparth.common.app.BaseFragmentAdapter;
 import com.syralor.zfparth.dangjianyun.Jobs;
 import com.syralor.zfparth.dangjianyun.R;
@@ -168,6 +169,19 @@ public class NewsJobsTest {
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(list, "后到简讯1"));
+    }
+
+    @Test
+    public void pullingDownThePublicizeHomeShowsNewsAddedMeanwhileInPlaceOfTheOldSections() throws Exception {
+        MainActivity main = openPublicize();
+        View bottom = main.findViewById(R.id.lay_publicize_news_bottom);
+        Jobs.waitFor("page 1", () -> find(bottom, "第二党支部举办读书分享会") != null);
+        addNews(1, 1, "后到新闻");
+        parentOf(bottom, SmartRefreshLayout.class).autoRefresh();
+        Jobs.waitFor("pulled", () -> find(bottom, "后到新闻1") != null);
+        for (int id : new int[]{R.id.lay_publicize_banner, R.id.lay_publicize_news_top3, R.id.lay_publicize_video, R.id.lay_publicize_news_bottom}) {
+            assertEquals(1, ((ViewGroup) main.findViewById(id)).getChildCount());
+        }
     }
 
     // ------------------------------------------------------------------ helpers

@@ -58,9 +58,9 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
     SmartRefreshLayout refreshLayout;
     private boolean isLoad;
     /**
-     * Next page for load-more. Page 1 (startPage) is fetched in onFirstInit, so paging continues
-     * from 2. It advances only when a page returns rows, so an empty page is asked for again next
-     * time.
+     * Next page for load-more. Page 1 (startPage) is fetched in onFirstInit and on a pull, so paging
+     * continues from 2. It advances only when a page returns rows, so an empty page is asked for
+     * again next time.
      */
     private int number = 2;
     private OrgListFragment orgListFragment;
@@ -216,11 +216,12 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
     }
 
     /**
-     * Each call adds and never replaces, so a second onSuccess would stack new fragments in the
-     * same containers. commit() is asynchronous; listeners are set on the instance right after.
+     * Each call replaces what the container held, so the onSuccess of a pull does not stack new
+     * fragments on the old ones. commit() is asynchronous; listeners are set on the instance right
+     * after.
      */
     public void addFragment(int res, Fragment fragment, String tag) {
-        this.getChildFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        this.getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commit();
     }
 
     @Override
@@ -280,7 +281,8 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
     }
 
     private void refresh() {
-
+        number = startPage + 1;
+        mPresenter.orgHomeInfo(startPage, numberPage);
     }
 
     private void load() {

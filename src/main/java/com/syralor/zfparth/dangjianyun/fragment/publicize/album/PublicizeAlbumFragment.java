@@ -266,7 +266,9 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
     }
 
     private void refresh() {
-
+        // Page 1 of the selected class again, so the next load-more asks for page 2.
+        numberPager = number + 1;
+        mPresenter.getAlbumList( number , pager , String.valueOf( classId ) );
     }
 
     /**

@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Home page of the publicize section. The first recommendPage response fills the banner, top-three
- * news, video and remaining-news child fragments. Later responses only append to the
- * remaining-news list.
+ * news, video and remaining-news child fragments, and so does the page 1 a pull brings. Load-more
+ * responses only append to the remaining-news list.
  */
 public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContract.Presenter>
         implements PublicizeHomeContract.View, BannerListener {
@@ -61,14 +61,14 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
     private static final int pager = 20;
 
     /**
-     * Next page index for load-more. It starts at 2 because page 1 is requested in onFirstInit,
-     * and it advances only when a non-empty page arrives.
+     * Next page index for load-more. It starts at 2 because page 1 is requested in onFirstInit
+     * (and again on a pull), and it advances only when a non-empty page arrives.
      */
     private int number = numberPager + 1;
 
     /**
-     * Load-more sets this and refresh clears it. replaceData appends only while it is true, so a
-     * response that comes back after a refresh is not added.
+     * Load-more sets this and refresh clears it. replaceData appends while it is true and
+     * otherwise rebuilds the child fragments from the response.
      */
     private boolean isLoad = false;
 
@@ -108,8 +108,7 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
     @Override
     public void onSuccess(PublicizeResultBean publicizeResultBean) {
         this.publicizeResultBean = publicizeResultBean;
-        // The first response builds the child fragments, and every later one is treated as a
-        // further page.
+        // The first response builds the child fragments, and every later one goes to replaceData.
         if (isFrist) {
             initFirstData();
         } else {
@@ -162,6 +161,9 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
             if (publicizeNewsTypeFragment != null) {
                 publicizeNewsTypeFragment.addData(publicizeResultBean.getNew_list());
             }
+        } else {
+            // a pull brought page 1 again, which takes the place of the shown child fragments
+            initFirstData();
         }
     }
 
@@ -227,9 +229,8 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
 
     //添加碎片信息
     public void addFragment(int res, Fragment fragment, String tag) {
-        // This uses add, not replace, so a second call for the same container stacks another
-        // fragment on top.
-        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        // This uses replace, so a rebuild after a pull takes the place of the container's fragment.
+        getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commit();
     }
 
     private void initListner() {
@@ -260,8 +261,6 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isLoad = false;
-                // refresh sends no request, so pull-to-refresh only clears isLoad and closes the
-                // spinner.
                 refresh();
                 refreshLayout.finishRefresh(1000);
             }
@@ -273,6 +272,8 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
     }
 
     private void refresh() {
-
+        // page 1 again, so the next load-more asks for page 2
+        number = numberPager + 1;
+        mPresenter.recommendPage(numberPager, pager);
     }
 }

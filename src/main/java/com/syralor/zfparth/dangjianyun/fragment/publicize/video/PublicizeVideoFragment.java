@@ -48,6 +48,10 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	 * Next load-more page is 2, since a tab tap loads page 1.
 	 */
 	private int numberPager = number+1;
+	/**
+	 * Class of the selected tab, which a pull loads again.
+	 */
+	private int classId;
 	@Override
 	protected int getContentLayoutId() {
 		return R.layout.fragment_publicize_album;
@@ -174,6 +178,7 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	@Override
 	public void onItem(int position,ClassBean classBean) {
 		// A tab tap always asks for page 1 with 20 items.
+		classId = classBean.getId();
 		mPresenter.getVideoList(number,pager,String.valueOf(classBean.getId()));
 	}
 
@@ -227,7 +232,9 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	}
 
 	private void refresh() {
-
+		// Page 1 of the selected tab again, so the next load-more asks for page 2.
+		numberPager = number+1;
+		mPresenter.getVideoList(number,pager,String.valueOf(classId));
 	}
 
 
