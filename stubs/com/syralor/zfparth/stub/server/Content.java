@@ -283,8 +283,9 @@ final class Content {
     }
 
     /**
-     * A micro-video as VideoListBean reads it, for the member uid: the uploader (username,
-     * head_photo), org_name, collection_num and the member's collection state.
+     * A micro-video as VideoListBean reads it, for the member uid: the addresses (a path
+     * "files/KEY" names media this server makes, see {@link Media}, sent as a full address), the
+     * uploader (username, head_photo), org_name, collection_num and the member's collection state.
      */
     static JsonObject videoJson(Store store, JsonObject row, String uid) {
         int id = num(row, "id");
@@ -292,8 +293,8 @@ final class Content {
         v.addProperty("id", id);
         v.addProperty("title", str(row, "title"));
         v.addProperty("describe", str(row, "describe"));
-        v.addProperty("video_address", str(row, "video_address"));
-        v.addProperty("low_source", str(row, "low_source"));
+        v.addProperty("video_address", store.address(str(row, "video_address")));
+        v.addProperty("low_source", store.address(str(row, "low_source")));
         JsonObject author = store.member(str(row, "uid"));
         v.addProperty("username", author == null ? "" : str(author, "name"));
         v.addProperty("head_photo", author == null ? "" : str(author, "photo"));

@@ -83,7 +83,8 @@ public class OrgApi {
         for (JsonObject b : orgBanners) {
             banners.add(Content.linkJson(store, b));
         }
-        List<JsonObject> notices = newestFirst(rowsIn(store, "notices", seen), "create_time");
+        List<JsonObject> notices = newestFirst(rows(store, "documents",
+                n -> seen.contains(s(n, "org_id")) && "notice".equals(s(n, "module"))), "create_time");
         JsonArray infrom = new JsonArray();
         for (JsonObject n : notices.subList(0, Math.min(HOME_NOTICES, notices.size()))) {
             infrom.add(pick(n, "id", "title", "create_time"));

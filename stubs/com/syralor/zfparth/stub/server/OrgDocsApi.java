@@ -21,13 +21,13 @@ import static com.syralor.zfparth.stub.server.OrgApi.s;
 /**
  * The organisation's documents and boards, each a table of records with org_id and, where the
  * app filters by class, class_id (a class of the module named): party affairs (morals, module
- * "moral"), work plans (workplans, type 1 monthly / 2 yearly), notices (notices, module
- * "notice", nature 1 normal / 2 important / 3 urgent), rules (systems, module "system"),
- * own building (constructions, module "construction"), positions (positions, type 1 activity
- * room / 2 notice board / 3 chat group, like_uids) and supervision reports (supervisions, module
- * "report"). Details carry the attachment as accessory (address) and accessoryName; an accessory
- * "files/KEY" names a file of this server, made at the start from the record and sent as a full
- * address.
+ * "moral"), work plans (workplans, type 1 monthly / 2 yearly), notices, rules and own building
+ * (documents, one id space, as the app collects them all as one kind: module "notice" with nature
+ * 1 normal / 2 important / 3 urgent, "system" or "construction", the module of their classes too),
+ * positions (positions, type 1 activity room / 2 notice board / 3 chat group, like_uids) and
+ * supervision reports (supervisions, module "report"). Details carry the attachment as accessory
+ * (address) and accessoryName; an accessory "files/KEY" names a file of this server, made at the
+ * start from the record and sent as a full address.
  */
 class OrgDocsApi {
 
@@ -47,16 +47,16 @@ class OrgDocsApi {
         routes.add("/app/workplan/info", p -> api.detail(p, "workplans"));
         routes.add("/app/workplan/index_class", p -> api.callerClasses(p, "notice"));
         routes.add("/app/workplan/index_app", api::notices);
-        routes.add("/app/workplan/infrom_info", p -> api.detail(p, "notices"));
+        routes.add("/app/workplan/infrom_info", p -> api.detail(p, "documents"));
         routes.add("/app/position/index", api::positions);
         routes.add("/app/position/position_like", api::likePosition);
         routes.add("/app/system/class_index", p -> api.callerClasses(p, "system"));
-        routes.add("/app/system/index", p -> api.classList(p, "systems"));
-        routes.add("/app/system/info", p -> api.detail(p, "systems"));
+        routes.add("/app/system/index", p -> api.classList(p, "system"));
+        routes.add("/app/system/info", p -> api.detail(p, "documents"));
         routes.add("/app/Construction/class_index", p -> api.callerClasses(p, "construction"));
-        routes.add("/app/Construction/index", p -> api.classList(p, "constructions"));
-        routes.add("/app/Construction/info", p -> api.detail(p, "constructions"));
-        api.makeAttachments("workplans", "notices", "systems", "constructions");
+        routes.add("/app/Construction/index", p -> api.classList(p, "construction"));
+        routes.add("/app/Construction/info", p -> api.detail(p, "documents"));
+        api.makeAttachments("workplans", "documents");
     }
 
     /** A small text file for each record of the tables whose accessory names a file of this server. */
@@ -95,6 +95,13 @@ class OrgDocsApi {
         return OrgApi.newestFirst(rows, "create_time");
     }
 
+    /** The caller's documents of the module (notice, system, construction) in class_id, newest first. */
+    private List<JsonObject> documents(Params p, String module) {
+        List<JsonObject> rows = inClass(p, "documents");
+        rows.removeIf(r -> !module.equals(s(r, "module")));
+        return rows;
+    }
+
     /** Party affairs: the tabs (moral_class) and page p of class_id's entries (moral_index), as {id, name}. */
     private Object moralIndex(Params p) {
         JsonObject data = new JsonObject();
@@ -104,9 +111,9 @@ class OrgDocsApi {
     }
 
     /** Rules or own building: page p of class_id's entries as {id, title, name = class name, create_time}. */
-    private Object classList(Params p, String table) {
+    private Object classList(Params p, String module) {
         JsonArray out = new JsonArray();
-        for (JsonObject r : p.page(inClass(p, table))) {
+        for (JsonObject r : p.page(documents(p, module))) {
             JsonObject item = OrgApi.pick(r, "id", "title", "create_time");
             item.addProperty("name", className(r));
             out.add(item);
@@ -209,7 +216,7 @@ class OrgDocsApi {
 
     /** Page p of the caller's notices in class_id (0: all), newest first: {count, list}. */
     private Object notices(Params p) {
-        List<JsonObject> rows = inClass(p, "notices");
+        List<JsonObject> rows = documents(p, "notice");
         JsonObject data = new JsonObject();
         data.addProperty("count", rows.size());
         data.add("list", OrgApi.pickAll(p.page(rows), "id", "title", "create_time"));

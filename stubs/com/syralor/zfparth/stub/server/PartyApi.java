@@ -71,14 +71,20 @@ class PartyApi {
         return data;
     }
 
-    /** The member party_id as a one-item list of User. */
+    /**
+     * The member party_id as a one-item list of User; party_status and edu stay codes, which
+     * this answer's screen names itself.
+     */
     private Object partyInfo(Params p) {
         JsonObject m = store.member(p.need("party_id", "请选择党员"));
         if (m == null) {
             throw new ApiError(ApiError.NOT_FOUND, "党员不存在");
         }
+        JsonObject user = store.userJson(m);
+        user.add("party_status", m.get("party_status"));
+        user.add("edu", m.get("edu"));
         JsonArray list = new JsonArray();
-        list.add(store.userJson(m));
+        list.add(user);
         return list;
     }
 

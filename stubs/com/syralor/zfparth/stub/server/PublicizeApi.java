@@ -56,6 +56,9 @@ public class PublicizeApi {
         routes.add("/app/NewCustom/video_list", api::videoList);
         routes.add("/app/NewCustom/video_info", api::videoInfo);
         routes.add("/app/NewCustom/add_video", api::addVideo);
+        for (JsonObject video : store.table("videos")) {
+            Media.make(store, video, "video_address", "low_source");
+        }
     }
 
     private static Set<String> scopeOf(Store store, Params p) {
@@ -235,21 +238,13 @@ public class PublicizeApi {
                 JsonObject row = store.find("videos", id);
                 if (row != null) {
                     title = str(row, "title");
-                    photo = str(row, "low_source");
+                    photo = store.address(str(row, "low_source"));
                 }
                 break;
             }
             case Content.RES_DOCUMENT: {
-                // Notices, rules and self-construction items are all collected as (1, 4): the
-                // request does not say which, so the notice of that id is taken, else the rule,
-                // else the construction item.
-                JsonObject row = store.find("notices", id);
-                if (row == null) {
-                    row = store.find("systems", id);
-                }
-                if (row == null) {
-                    row = store.find("constructions", id);
-                }
+                // Notices, rules and self-construction items: one table, one id space.
+                JsonObject row = store.find("documents", id);
                 if (row != null) {
                     title = str(row, "title");
                 }

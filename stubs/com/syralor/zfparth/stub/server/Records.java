@@ -27,7 +27,8 @@ import java.util.TreeSet;
  * create_time (opens), close_time, duration (seconds), pass_grade, subjects [{id, type 1 single /
  * 2 multiple / 3 indefinite / 4 true-or-false, title, options {a..d}, answer "a,b", score}]},
  * exam_results {id, exam_id, uid, score, time_consuming, answers {subject id: letters},
- * create_time}: the kept result of a member's exam.
+ * create_time}: the kept result of a member's exam. A chapter's address "files/KEY" names
+ * media this server makes ({@link Media}) and is sent as a full address.
  * <p>
  * Points (积分): one per full minute studied, {@link #NOTE_POINTS} per note, and an exam's score
  * divided by {@link #EXAM_POINTS_DIVISOR}; counted over a period.

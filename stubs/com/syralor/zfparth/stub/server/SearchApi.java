@@ -94,7 +94,9 @@ public class SearchApi {
                 }
                 break;
             case 7:
-                for (JsonObject row : p.page(matching("systems", "title", keyword, scope))) {
+                List<JsonObject> rules = matching("documents", "title", keyword, scope);
+                rules.removeIf(r -> !"system".equals(str(r, "module")));
+                for (JsonObject row : p.page(rules)) {
                     JsonObject rule = new JsonObject();
                     rule.addProperty("id", num(row, "id"));
                     rule.addProperty("title", str(row, "title"));

@@ -45,6 +45,11 @@ public class Store {
         }
     }
 
+    /** The names of the codes that registering sends (UserActivity's lists) for party_status and edu. */
+    private static final String[] PARTY_STATUSES = {"", "在职", "流动", "挂靠", "离职", "预备党员", "积极分子"};
+    private static final String[] EDUCATIONS =
+            {"", "小学", "初中", "高中", "专科", "本科", "硕士研究生", "博士研究生"};
+
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
@@ -174,13 +179,16 @@ public class Store {
     }
 
     /**
-     * A member as the app's User bean reads it: the record without its password, plus its
-     * organisation's id and name (org_id, organization, org_name), parent (parent_org_id), and
-     * organization_name (the name the member typed, else the organisation's).
+     * A member as the app's User bean reads it: the record without its password, party_status
+     * and edu by name (the profile screen shows them as they come), plus its organisation's id
+     * and name (org_id, organization, org_name), parent (parent_org_id), and organization_name
+     * (the name the member typed, else the organisation's).
      */
     public JsonObject userJson(JsonObject member) {
         JsonObject user = member.deepCopy();
         user.remove("password");
+        user.addProperty("party_status", name(PARTY_STATUSES, Content.str(member, "party_status")));
+        user.addProperty("edu", name(EDUCATIONS, Content.str(member, "edu")));
         JsonObject org = org(member.get("organization_id").getAsString());
         String orgName = org == null ? "" : org.get("name").getAsString();
         user.addProperty("org_id", member.get("organization_id").getAsString());
@@ -191,6 +199,11 @@ public class Store {
             user.addProperty("organization_name", orgName);
         }
         return user;
+    }
+
+    /** The name of a code (a digit) in names; any other value as it is. */
+    private static String name(String[] names, String code) {
+        return code.matches("\\d") && Integer.parseInt(code) < names.length ? names[Integer.parseInt(code)] : code;
     }
 
     // ------------------------------------------------------------------ SMS codes
@@ -256,6 +269,11 @@ public class Store {
 
     void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
+    }
+
+    /** A path of this server's files ("files/KEY") as a full address; any other value as it is. */
+    public String address(String path) {
+        return path.startsWith(UploadApi.FILES + "/") ? baseUrl + path : path;
     }
 
     SecureRandom random() {

@@ -49,6 +49,11 @@ class StudyApi {
     /** Registers the study, exam, user-centre and statistics endpoints. */
     static void register(Routes routes, Store store) {
         Records.settle(store);
+        for (JsonObject course : store.table("courses")) {
+            for (JsonElement chapter : Records.chapters(course)) {
+                Media.make(store, chapter.getAsJsonObject(), "video_address", "audio_address");
+            }
+        }
         StudyApi api = new StudyApi(store);
         routes.add("/app/My/add_list", api::banners);
         routes.add("/applets/index/hot_list", api::hotList);
@@ -159,9 +164,9 @@ class StudyApi {
             chapter.addProperty("type", num(c, "type"));
             chapter.addProperty("title", str(c, "title"));
             chapter.addProperty("cover_map", str(c, "cover_map"));
-            chapter.addProperty("video_address", str(c, "video_address"));
+            chapter.addProperty("video_address", store.address(str(c, "video_address")));
             chapter.addProperty("video_duration", num(c, "video_duration"));
-            chapter.addProperty("audio_address", str(c, "audio_address"));
+            chapter.addProperty("audio_address", store.address(str(c, "audio_address")));
             chapter.addProperty("audio_duration", num(c, "audio_duration"));
             chapters.add(chapter);
         }

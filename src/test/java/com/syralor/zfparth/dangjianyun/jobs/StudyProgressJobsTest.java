@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -37,6 +41,9 @@ import com.syralor.zfparth.dangjianyun.util.MyJCVideoPlayer;
 import com.syralor.zfparth.factory.persistence.Account;
 import com.syralor.zfparth.stub.server.StubServer;
 
+import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +53,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.DataInputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,6 +106,44 @@ public class StudyProgressJobsTest {
         plan.restart().start().resume();
         Jobs.waitForText(plan.get(), "22.0分钟");
         assertFalse(Jobs.texts(plan.get()).contains("党章学习"));
+    }
+
+    /**
+     * Issue 34: the seeded chapter's address is a WAV the stand-in serves; Robolectric's
+     * MediaPlayer plays it for as long as its header says, which the test reads from the server.
+     */
+    @Test
+    public void aSeededChapterPlaysFromTheStudyTabAndItsStudyLogReachesTheServer() throws Exception {
+        MainActivity main = studyTab(Jobs.PHONE);
+        StudyCourseJobsTest.clickText(main, "党史故事会");
+        StudyTypeInfoActivity play = Jobs.next(main, StudyTypeInfoActivity.class);
+        Jobs.waitForText(play, "星星之火");
+        MyJCVideoPlayer player = play.findViewById(R.id.videoplayer);
+        byte[] bytes = new byte[44];
+        try (DataInputStream in = new DataInputStream(new URL(player.url).openStream())) {
+            in.readFully(bytes);
+        }
+        assertEquals("WAVE", new String(bytes, 8, 4, StandardCharsets.US_ASCII));
+        ByteBuffer header = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        int millis = (int) (header.getInt(40) * 1000L / header.getInt(28));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player.url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+
+        // shown, as StudyCourseJobsTest.playFiveSeconds explains, so the study timer ticks
+        play.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        Jobs.click(player.startButton);
+        // on a mobile network the player asks first
+        Jobs.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // the shown window gives the player its surface, and the media is prepared and started
+        JCMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 176, 144);
+        Jobs.waitFor("playing", () -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Jobs.waitFor("study log", () -> {
+            synchronized (server.store()) {
+                return server.store().table("study_logs").stream().anyMatch(log -> log.get("uid").getAsInt() == 1
+                        && log.get("chapter_id").getAsInt() == 3 && log.get("state").getAsInt() == 1
+                        && log.get("learn_duration").getAsInt() > 0);
+            }
+        });
     }
 
     @Test
