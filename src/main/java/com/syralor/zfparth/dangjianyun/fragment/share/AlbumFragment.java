@@ -63,11 +63,11 @@ public class AlbumFragment extends Fragment {
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        mRecycler.setLayoutManager(new GridLayoutManager(getContext(), COLUMNS));
+        mRecycler.setLayoutManager(getLayoutManager());
         mRecycler.setAdapter(mAdapter = new RecyclerAdapter<HotBean>() {
             @Override
             protected int getItemViewType(int position, HotBean hotBean) {
-                return R.layout.item_study_album;
+                return getItemLayoutId();
             }
 
             @Override
@@ -85,6 +85,16 @@ public class AlbumFragment extends Fragment {
             }
         });
         initListener();
+    }
+
+    /** Two courses a row. */
+    protected RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(getContext(), COLUMNS);
+    }
+
+    /** The row layout of a course. */
+    protected int getItemLayoutId() {
+        return R.layout.item_study_album;
     }
 
     private void initListener() {
