@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syralor.zfparth.dangjianyun.activity.account.LoginActivity;
+import com.syralor.zfparth.factory.model.Model;
+import com.syralor.zfparth.factory.model.data.DBManager;
 import com.syralor.zfparth.factory.persistence.Account;
 import com.syralor.zfparth.stub.server.StubServer;
 
@@ -39,6 +41,8 @@ public final class Jobs {
 
     private static StubServer server;
     private static int port;
+    /** The search history database of the test before: each test's App.onCreate opens another. */
+    private static DBManager history;
 
     private Jobs() {
     }
@@ -54,7 +58,20 @@ public final class Jobs {
             server.pointAppAtThis();
         }
         enableClicks();
+        closeHistoryOfTheTestBefore();
         return server;
+    }
+
+    /**
+     * Closes the last test's search history database on this thread; left open, a finalizer closes
+     * it during a later test, and that native close may abort the test JVM.
+     */
+    private static void closeHistoryOfTheTestBefore() {
+        DBManager current = Model.getInstance().getDbManager();
+        if (history != null && history != current) {
+            history.close();
+        }
+        history = current;
     }
 
     /** ButterKnife's click debounce re-enables clicks through a post; reset it between tests. */
