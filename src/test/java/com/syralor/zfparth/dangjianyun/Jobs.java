@@ -143,6 +143,42 @@ public final class Jobs {
         enableClicks();
     }
 
+    /** Clicks the nearest clickable view around the shown text, as a finger on it would. */
+    public static void clickText(Activity activity, String text) throws Exception {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the nearest clickable view around the text shown under root. */
+    public static void clickText(View root, String text) throws Exception {
+        View view = find(root, text);
+        if (view == null) {
+            fail("\"" + text + "\" not shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The shown TextView under root with exactly this text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs the seeded member in through the login screen, as a user does. */
     public static void login() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -283,30 +282,12 @@ public class AccountJobsTest {
         Jobs.click(activity, field);
         Dialog picker = ShadowDialog.getLatestDialog();
         if (picker != null && picker.isShowing()) {
-            View confirm = find(picker.getWindow().getDecorView(), "确定", "确认");
+            View root = picker.getWindow().getDecorView();
+            View confirm = Jobs.find(root, "确定") != null ? Jobs.find(root, "确定") : Jobs.find(root, "确认");
             if (confirm != null) {
                 Jobs.click(confirm);
             }
         }
-    }
-
-    private static View find(View view, String... texts) {
-        if (view instanceof TextView) {
-            for (String t : texts) {
-                if (t.contentEquals(((TextView) view).getText())) {
-                    return view;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), texts);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {

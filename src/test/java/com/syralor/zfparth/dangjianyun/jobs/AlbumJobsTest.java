@@ -257,9 +257,9 @@ public class AlbumJobsTest {
         Jobs.waitFor("class picker", () -> {
             Jobs.click(activity, R.id.tv_class);
             Dialog picker = ShadowDialog.getLatestDialog();
-            return picker != null && picker.isShowing() && find(picker.getWindow().getDecorView(), "确定") != null;
+            return picker != null && picker.isShowing() && Jobs.find(picker.getWindow().getDecorView(), "确定") != null;
         });
-        Jobs.click(clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
+        Jobs.click(clickable(Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
     }
 
     private static void tapLastCell(GridView grid) throws Exception {
@@ -310,7 +310,7 @@ public class AlbumJobsTest {
 
     /** The clickable view (a list row) that shows the text. */
     static View item(Activity activity, String text) {
-        return clickable(find(activity.getWindow().getDecorView(), text));
+        return clickable(Jobs.find(activity.getWindow().getDecorView(), text));
     }
 
     static View clickable(View view) {
@@ -319,10 +319,6 @@ public class AlbumJobsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    static View find(View root, String text) {
-        return find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
     }
 
     static View find(View view, java.util.function.Predicate<View> test) {

@@ -159,7 +159,7 @@ public class ExamJobsTest {
         Dialog exams = dialog("党史知识竞赛");
         assertEquals(Arrays.asList("支部工作条例测试", "党章党规知识测试", "党史知识竞赛", "廉洁自律准则测试"), texts(
                 exams.getWindow().getDecorView()));
-        clickText(exams.getWindow().getDecorView(), "党史知识竞赛");
+        Jobs.clickText(exams.getWindow().getDecorView(), "党史知识竞赛");
         Jobs.waitForText(ranking, "考试总人数1人");
         shown = Jobs.texts(ranking);
         assertEquals(Arrays.asList("1", "张建国", "05分00秒", "100分"), shown.subList(shown.size() - 4, shown.size()));
@@ -250,7 +250,7 @@ public class ExamJobsTest {
     private static void click(TextActivity list, int status, String title) throws Exception {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof AnswerListFragment && f.getArguments().getInt("key") == status) {
-                clickText(f.getView(), title);
+                Jobs.clickText(f.getView(), title);
             }
         }
     }
@@ -306,28 +306,5 @@ public class ExamJobsTest {
             }
         }
         return out;
-    }
-
-    private static void clickText(View root, String text) throws Exception {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -109,7 +108,7 @@ public class HomeJobsTest {
         for (int i = 0; i < grid.length; i++) {
             opens(main, R.id.lay_col, grid[i], screens[i]);
         }
-        click(main.findViewById(R.id.lay_col), "党费缴纳");
+        Jobs.clickText(main.findViewById(R.id.lay_col), "党费缴纳");
         assertEquals("正在开发建设", ShadowToast.getTextOfLatestToast());
         clickBanner(main.findViewById(R.id.lay_banner), 0);
         assertStarted(main, AppInfoActivity.class);
@@ -120,7 +119,7 @@ public class HomeJobsTest {
         int[] pages = {2, 6, 5};
         for (int i = 0; i < tabs.length; i++) {
             MainActivity fresh = home();
-            click(fresh.findViewById(R.id.lay_col), tabs[i]);
+            Jobs.clickText(fresh.findViewById(R.id.lay_col), tabs[i]);
             int page = pages[i];
             Jobs.waitFor("publicize page " + page, () -> publicizePage(fresh) == page);
         }
@@ -158,7 +157,7 @@ public class HomeJobsTest {
         // the notice is in both tabs (unread and all), the read album only in the second
         Jobs.waitFor("both tabs", () -> count(notes, notice) == 2 && count(notes, "相册《七一主题党日》已发布") == 1);
 
-        click(notes.getWindow().getDecorView(), notice);
+        Jobs.clickText(notes.getWindow().getDecorView(), notice);
         OrgNoteInfoActivity note = Jobs.next(notes, OrgNoteInfoActivity.class);
         Jobs.waitForText(note, "定于下周三下午召开专题组织生活会，请全体党员准时参加。");
         Jobs.waitFor("the notice leaves the unread tab", () -> count(notes, notice) == 1);
@@ -173,7 +172,7 @@ public class HomeJobsTest {
         login("13800000003");
         OrgNotesInfoActivity notes = Jobs.start(OrgNotesInfoActivity.class, null);
         Jobs.waitForText(notes, "微视《身边的好党员》已发布");
-        click(notes.getWindow().getDecorView(), "微视《身边的好党员》已发布");
+        Jobs.clickText(notes.getWindow().getDecorView(), "微视《身边的好党员》已发布");
         Jobs.waitFor("video list", () -> {
             Intent next = shadowOf(notes).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(PublishVideoListActivity.class.getName());
@@ -184,10 +183,10 @@ public class HomeJobsTest {
     @Test
     public void theVrHallOpensAHallsPage() throws Exception {
         MainActivity main = home();
-        click(main.findViewById(R.id.lay_col), "VR云展馆");
+        Jobs.clickText(main.findViewById(R.id.lay_col), "VR云展馆");
         VrActivity vr = Jobs.next(main, VrActivity.class);
         Jobs.waitForText(vr, "革命历史纪念馆VR展厅");
-        click(vr.getWindow().getDecorView(), "党员教育基地全景");
+        Jobs.clickText(vr.getWindow().getDecorView(), "党员教育基地全景");
         VrInfoActivity page = Jobs.next(vr, VrInfoActivity.class);
         String link = server.baseUrl() + "files/vr-2.html";
         assertEquals(link, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -215,13 +214,13 @@ public class HomeJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Jobs.waitForText(main, "第一党支部开展主题党日活动");
-        click(main.findViewById(R.id.lay_col), "更多");
+        Jobs.clickText(main.findViewById(R.id.lay_col), "更多");
         AppInfoActivity more = Jobs.next(main, AppInfoActivity.class);
         controller.pause().saveInstanceState(new Bundle()).stop();
         assertTrue(Jobs.texts(more).containsAll(Arrays.asList("政策宣讲", "党建新闻", "组织建设", "党的会议")));
-        click(more.getWindow().getDecorView(), "党的会议");
+        Jobs.clickText(more.getWindow().getDecorView(), "党的会议");
         assertStarted(more, LoginActivity.class);
-        click(more.getWindow().getDecorView(), "反腐倡廉");
+        Jobs.clickText(more.getWindow().getDecorView(), "反腐倡廉");
         assertTrue(more.isFinishing());
         controller.restart().resume();
         Jobs.waitFor("publicize page 6", () -> publicizePage(main) == 6);
@@ -236,7 +235,7 @@ public class HomeJobsTest {
         clickBanner(main.findViewById(R.id.lay_banner), 0);
         AppInfoActivity more = Jobs.next(main, AppInfoActivity.class);
         controller.pause().saveInstanceState(new Bundle()).stop();
-        click(more.getWindow().getDecorView(), "扶贫动态");
+        Jobs.clickText(more.getWindow().getDecorView(), "扶贫动态");
         assertTrue(more.isFinishing());
         assertNull(shadowOf(more).getNextStartedActivity());
         controller.restart().resume();
@@ -265,7 +264,7 @@ public class HomeJobsTest {
 
     /** Clicks the item showing text under the section and checks which screen it starts. */
     private static Intent opens(Activity activity, int section, String text, Class<?> type) throws Exception {
-        click(activity.findViewById(section), text);
+        Jobs.clickText(activity.findViewById(section), text);
         return assertStarted(activity, type);
     }
 
@@ -274,34 +273,6 @@ public class HomeJobsTest {
         assertNotNull("nothing started, expected " + type.getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Clicks the clickable view (or its nearest clickable parent) that shows the text. */
-    private static void click(View root, String text) throws Exception {
-        View view = find(root, text);
-        assertNotNull("\"" + text + "\" not shown", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static long count(Activity activity, String text) {

@@ -62,18 +62,18 @@ public class NewsJobsTest {
         addNews(1, 20, "往期新闻");
         MainActivity main = openPublicize();
         Jobs.waitForText(main, "往期新闻11");
-        assertNotNull(find(main.findViewById(R.id.lay_publicize_banner), "1/2"));
+        assertNotNull(Jobs.find(main.findViewById(R.id.lay_publicize_banner), "1/2"));
         View top = main.findViewById(R.id.lay_publicize_news_top3);
-        assertNotNull(find(top, "学习贯彻党章的几点体会"));
-        assertNotNull(find(top, "离退休党支部结对帮扶困难户"));
-        assertNotNull(find(main.findViewById(R.id.lay_publicize_video), "支部书记谈党建"));
+        assertNotNull(Jobs.find(top, "学习贯彻党章的几点体会"));
+        assertNotNull(Jobs.find(top, "离退休党支部结对帮扶困难户"));
+        assertNotNull(Jobs.find(main.findViewById(R.id.lay_publicize_video), "支部书记谈党建"));
         View bottom = main.findViewById(R.id.lay_publicize_news_bottom);
-        assertNull(find(bottom, "往期新闻12"));
+        assertNull(Jobs.find(bottom, "往期新闻12"));
 
         pullUp(main.findViewById(R.id.scrollView));
-        Jobs.waitFor("page 2", () -> find(bottom, "往期新闻20") != null);
+        Jobs.waitFor("page 2", () -> Jobs.find(bottom, "往期新闻20") != null);
 
-        Jobs.click(itemOf(find(top, "学习贯彻党章的几点体会")));
+        Jobs.click(itemOf(Jobs.find(top, "学习贯彻党章的几点体会")));
         PulNewsInfoActivity info = Jobs.next(main, PulNewsInfoActivity.class);
         Jobs.waitForText(info, "每名党员都要认真学习党章");
     }
@@ -82,18 +82,18 @@ public class NewsJobsTest {
     public void newsOfASubCategoryOpensWithItsTextAndCopiesItsLink() throws Exception {
         MainActivity main = openPublicize();
         Jobs.click(main, R.id.ll_content);
-        Jobs.click(itemOf(find(popup().getContentView(), "党建新闻")));
+        Jobs.click(itemOf(Jobs.find(popup().getContentView(), "党建新闻")));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         View page = pageOf(main, "基层动态");
-        Jobs.waitFor("时政要闻 list", () -> find(page, "学习贯彻党章的几点体会") != null);
+        Jobs.waitFor("时政要闻 list", () -> Jobs.find(page, "学习贯彻党章的几点体会") != null);
 
-        Jobs.click(clickable(find(page, "基层动态")));
-        Jobs.waitFor("基层动态 list", () -> find(page, "第二党支部举办读书分享会") != null
-                && find(page, "学习贯彻党章的几点体会") == null);
-        pullUp(parentOf(find(page, "第二党支部举办读书分享会"), RecyclerView.class));
+        Jobs.click(clickable(Jobs.find(page, "基层动态")));
+        Jobs.waitFor("基层动态 list", () -> Jobs.find(page, "第二党支部举办读书分享会") != null
+                && Jobs.find(page, "学习贯彻党章的几点体会") == null);
+        pullUp(parentOf(Jobs.find(page, "第二党支部举办读书分享会"), RecyclerView.class));
         Jobs.waitForToast("没有更多数据");
 
-        Jobs.click(itemOf(find(page, "第二党支部举办读书分享会")));
+        Jobs.click(itemOf(Jobs.find(page, "第二党支部举办读书分享会")));
         PulNewsInfoActivity info = Jobs.next(main, PulNewsInfoActivity.class);
         Jobs.waitForText(info, "分享会上，党员们结合工作实际，畅谈读书体会。");
         assertTrue(Jobs.texts(info).contains("机关第二党支部"));
@@ -110,7 +110,7 @@ public class NewsJobsTest {
     public void collectingNeedsLoginThenListsTheItemUntilItIsUncollected() throws Exception {
         MainActivity main = openPublicize();
         Jobs.waitForText(main, "第二党支部举办读书分享会");
-        Jobs.click(itemOf(find(main.findViewById(R.id.lay_publicize_news_bottom), "第二党支部举办读书分享会")));
+        Jobs.click(itemOf(Jobs.find(main.findViewById(R.id.lay_publicize_news_bottom), "第二党支部举办读书分享会")));
         PulNewsInfoActivity info = Jobs.next(main, PulNewsInfoActivity.class);
         Jobs.waitForText(info, "分享会上，党员们结合工作实际，畅谈读书体会。");
         Jobs.click(info, R.id.ll_collection);
@@ -128,7 +128,7 @@ public class NewsJobsTest {
         Jobs.waitFor("uncollected", () -> "收藏".equals(collectText(again)));
         CollectionActivity list = Jobs.start(CollectionActivity.class, null);
         Jobs.waitFor("list", () -> list.findViewById(R.id.recycler) != null);
-        assertNull(find(list.getWindow().getDecorView(), "第二党支部举办读书分享会"));
+        assertNull(Jobs.find(list.getWindow().getDecorView(), "第二党支部举办读书分享会"));
     }
 
     @Test
@@ -146,8 +146,8 @@ public class NewsJobsTest {
         // the status 4 page lists red-star posts (org-author), a status 1 page news
         View red = pageOf(main, "先锋模范");
         View news = pageOf(main, "廉政教育");
-        Jobs.waitFor("red posts", () -> find(red, "七一云党委-张建国") != null);
-        Jobs.waitFor("news", () -> find(news, "党委召开廉政警示教育大会") != null);
+        Jobs.waitFor("red posts", () -> Jobs.find(red, "七一云党委-张建国") != null);
+        Jobs.waitFor("news", () -> Jobs.find(news, "党委召开廉政警示教育大会") != null);
     }
 
     @Test
@@ -155,11 +155,11 @@ public class NewsJobsTest {
         addNews(2, 18, "基层简讯");
         MainActivity main = openPublicize();
         Jobs.click(main, R.id.ll_content);
-        Jobs.click(itemOf(find(popup().getContentView(), "党建新闻")));
+        Jobs.click(itemOf(Jobs.find(popup().getContentView(), "党建新闻")));
         View page = pageOf(main, "基层动态");
-        Jobs.click(clickable(find(page, "基层动态")));
-        Jobs.waitFor("基层动态 list", () -> find(page, "第二党支部举办读书分享会") != null);
-        RecyclerView list = parentOf(find(page, "第二党支部举办读书分享会"), RecyclerView.class);
+        Jobs.click(clickable(Jobs.find(page, "基层动态")));
+        Jobs.waitFor("基层动态 list", () -> Jobs.find(page, "第二党支部举办读书分享会") != null);
+        RecyclerView list = parentOf(Jobs.find(page, "第二党支部举办读书分享会"), RecyclerView.class);
         pullUp(list);
         Jobs.waitForToast("没有更多数据");
 
@@ -168,17 +168,17 @@ public class NewsJobsTest {
         Jobs.waitFor("page 2 asked again", () -> list.getAdapter().getItemCount() == 21);
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(find(list, "后到简讯1"));
+        assertNotNull(Jobs.find(list, "后到简讯1"));
     }
 
     @Test
     public void pullingDownThePublicizeHomeShowsNewsAddedMeanwhileInPlaceOfTheOldSections() throws Exception {
         MainActivity main = openPublicize();
         View bottom = main.findViewById(R.id.lay_publicize_news_bottom);
-        Jobs.waitFor("page 1", () -> find(bottom, "第二党支部举办读书分享会") != null);
+        Jobs.waitFor("page 1", () -> Jobs.find(bottom, "第二党支部举办读书分享会") != null);
         addNews(1, 1, "后到新闻");
         parentOf(bottom, SmartRefreshLayout.class).autoRefresh();
-        Jobs.waitFor("pulled", () -> find(bottom, "后到新闻1") != null);
+        Jobs.waitFor("pulled", () -> Jobs.find(bottom, "后到新闻1") != null);
         for (int id : new int[]{R.id.lay_publicize_banner, R.id.lay_publicize_news_top3, R.id.lay_publicize_video, R.id.lay_publicize_news_bottom}) {
             assertEquals(1, ((ViewGroup) main.findViewById(id)).getChildCount());
         }
@@ -219,25 +219,6 @@ public class NewsJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The shown TextView under root with exactly this text, or null. */
-    static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     static <T> T parentOf(View view, Class<T> type) {
         View p = view;
@@ -270,7 +251,7 @@ public class NewsJobsTest {
         Jobs.waitForText(main, text);
         ViewGroup pager = main.findViewById(R.id.view_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (find(pager.getChildAt(i), text) != null) {
+            if (Jobs.find(pager.getChildAt(i), text) != null) {
                 return pager.getChildAt(i);
             }
         }

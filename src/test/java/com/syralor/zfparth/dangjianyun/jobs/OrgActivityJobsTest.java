@@ -1,6 +1,5 @@
 package com.syralor.zfparth.dangjianyun.jobs;
 
-import static com.syralor.zfparth.dangjianyun.jobs.OrgMeetingJobsTest.click;
 import static com.syralor.zfparth.dangjianyun.jobs.OrgMeetingJobsTest.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,7 +72,7 @@ public class OrgActivityJobsTest {
         assertTrue(Jobs.texts(party).containsAll(Arrays.asList("组织建设", "党费管理")));
         assertFalse(Jobs.texts(party).contains("第一党支部委员分工公示"));
 
-        click(party, "2024年第二季度党费收缴情况");
+        Jobs.clickText(party, "2024年第二季度党费收缴情况");
         OrgPartyInfoActivity item = Jobs.next(party, OrgPartyInfoActivity.class);
         Jobs.waitForText(item, "第二季度应缴党费党员五名，已全部按时足额缴纳。");
         assertTrue(Jobs.texts(item).contains("党费收缴明细.xlsx"));
@@ -173,12 +172,12 @@ public class OrgActivityJobsTest {
         MainActivity main = Jobs.start(MainActivity.class, null);
         Jobs.click(main, R.id.action_org);
         Jobs.waitForText(main, item);
-        click(main, item);
+        Jobs.clickText(main, item);
         return Jobs.next(main, type);
     }
 
     private static OrgEnrollInfoActivity activity(OrgEnrollActivity list, String title) throws Exception {
-        click(list, title);
+        Jobs.clickText(list, title);
         OrgEnrollInfoActivity info = Jobs.next(list, OrgEnrollInfoActivity.class);
         Jobs.waitForText(info, title);
         return info;
@@ -190,7 +189,7 @@ public class OrgActivityJobsTest {
         Jobs.click(monitor, R.id.checkbox);
         Jobs.click(monitor, R.id.btn_submit);
         Jobs.waitForText(monitor, category);
-        click(monitor, category);
+        Jobs.clickText(monitor, category);
         MonitorInfoActivity form = Jobs.next(monitor, MonitorInfoActivity.class);
         assertTrue(Jobs.texts(form).contains(category));
         assertFalse(form.findViewById(R.id.bt_submit).isEnabled());
@@ -209,7 +208,7 @@ public class OrgActivityJobsTest {
     private static boolean tabShows(android.app.Activity activity, int i, String text) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         View page = ((BaseFragmentAdapter) pager.getAdapter()).getItem(i).getView();
-        return page != null && OrgMeetingJobsTest.find(page, text) != null;
+        return page != null && Jobs.find(page, text) != null;
     }
 
     private JsonArray enrolled(int activityId) {

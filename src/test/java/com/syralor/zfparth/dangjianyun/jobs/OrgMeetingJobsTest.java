@@ -3,7 +3,6 @@ package com.syralor.zfparth.dangjianyun.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -111,7 +110,7 @@ public class OrgMeetingJobsTest {
                 MonitorActivity.class, OrgPlanActivity.class, OrgNotesActivity.class, OrgPossyActivity.class,
                 OrgSystemActivity.class, OneselfActivity.class, OrgMoneyActivity.class};
         for (int i = 0; i < items.length; i++) {
-            click(main, items[i]);
+            Jobs.clickText(main, items[i]);
             assertStarted(main, screens[i]);
         }
         int[] buttons = {R.id.im_data, R.id.im_org, R.id.im_ma};
@@ -120,14 +119,14 @@ public class OrgMeetingJobsTest {
             Jobs.click(main, buttons[i]);
             assertStarted(main, targets[i]);
         }
-        click(main, "学习例会21");
+        Jobs.clickText(main, "学习例会21");
         Jobs.waitForText(Jobs.next(main, OrgMeetInfoActivity.class), "支部党员大会");
-        click(main, "党委会议室");
+        Jobs.clickText(main, "党委会议室");
         Jobs.waitForText(Jobs.next(main, OrgMeetInfoActivity.class), "研究部署下半年党建工作");
         RecyclerView recent = main.findViewById(R.id.lay_org_meet).findViewById(R.id.recycler);
         recent.scrollToPosition(recent.getAdapter().getItemCount() - 1);
         Jobs.waitForText(main, "更多会议");
-        click(main, "更多会议");
+        Jobs.clickText(main, "更多会议");
         assertStarted(main, OrgMeetActivity.class);
 
         // the notices scroll by: the one shown opens
@@ -148,14 +147,14 @@ public class OrgMeetingJobsTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return popup != null && popup.isShowing();
         });
-        click(newestWindow(), "党课");
+        Jobs.clickText(newestWindow(), "党课");
         Jobs.waitFor("the 党课 class only", () -> !Jobs.texts(meet).contains("党委委员会议")
                 && Jobs.texts(meet).contains("七月专题党课"));
 
-        click(meet, "七月专题党课");
+        Jobs.clickText(meet, "七月专题党课");
         OrgMeetInfoActivity info = Jobs.next(meet, OrgMeetInfoActivity.class);
         Jobs.waitForText(info, "党员活动室");
-        click(info, "党课讲稿.pdf");
+        Jobs.clickText(info, "党课讲稿.pdf");
         FileInfoActivity file = Jobs.next(info, FileInfoActivity.class);
         Jobs.waitForText(file, server.baseUrl() + "files/meeting-2-lecture.txt");
 
@@ -171,7 +170,7 @@ public class OrgMeetingJobsTest {
         Jobs.click(meet, R.id.rb_report);
         Jobs.waitForText(meet, "我发布的");
         Jobs.waitForText(meet, "党委委员会议");
-        click(meet, "七月专题党课");
+        Jobs.clickText(meet, "七月专题党课");
         OrgReportInfoActivity report = Jobs.next(meet, OrgReportInfoActivity.class);
         Jobs.waitForText(report, "七月专题党课学习纪要");
         assertTrue(Jobs.texts(report).containsAll(Arrays.asList("张建国、李红梅、王志强、赵丽、孙立平",
@@ -279,7 +278,7 @@ public class OrgMeetingJobsTest {
     public void decliningAMeetingShowsAtOnceAndIsKept() throws Exception {
         OrgMeetActivity meet = meetings();
         Jobs.waitForText(meet, "党委委员会议");
-        click(meet, "党委委员会议");
+        Jobs.clickText(meet, "党委委员会议");
         OrgMeetInfoActivity info = Jobs.next(meet, OrgMeetInfoActivity.class);
         Jobs.waitForText(info, "党委会议室");
         Jobs.click(info, R.id.bt_cancel);
@@ -299,7 +298,7 @@ public class OrgMeetingJobsTest {
 
     private OrgMeetActivity meetings() throws Exception {
         MainActivity main = orgTab();
-        click(main, "党的会议");
+        Jobs.clickText(main, "党的会议");
         OrgMeetActivity meet = Jobs.next(main, OrgMeetActivity.class);
         Jobs.waitForText(meet, "七月专题党课");
         return meet;
@@ -311,7 +310,7 @@ public class OrgMeetingJobsTest {
             Jobs.click(form, R.id.ll_select_class);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Jobs.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Jobs.waitForText(form, "党委委员会议");
     }
 
@@ -367,39 +366,5 @@ public class OrgMeetingJobsTest {
         views.setAccessible(true);
         List<?> roots = (List<?>) views.get(global);
         return (View) roots.get(roots.size() - 1);
-    }
-
-    static void click(Activity activity, String text) throws Exception {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the shown view with exactly this text, or the nearest parent that takes clicks. */
-    static void click(View root, String text) throws Exception {
-        View view = find(root, text);
-        if (view == null) {
-            fail("nothing shows " + text);
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.syralor.zfparth.dangjianyun.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,10 +55,10 @@ public class OrgMembersJobsTest {
     public void organisationTreeDrilledDownAndBackUp() throws Exception {
         PartyManagerActivity manager = openManager();
         Jobs.waitForText(manager, "共5人");
-        clickText(manager, "机关第一党支部");
+        Jobs.clickText(manager, "机关第一党支部");
         Jobs.waitForText(manager, "第一党小组");
         assertEquals("共3人", text(manager, R.id.tv_number));
-        clickText(manager, "第一党小组");
+        Jobs.clickText(manager, "第一党小组");
         Jobs.waitFor("the group", () -> "第一党小组".equals(text(manager, R.id.tv_org_name)));
         assertEquals("共1人", text(manager, R.id.tv_number));
         shadowOf(manager).clickMenuItem(android.R.id.home);
@@ -82,7 +80,7 @@ public class OrgMembersJobsTest {
         PartyManagerResultActivity orgs = Jobs.next(manager, PartyManagerResultActivity.class);
         Jobs.waitForText(orgs, "机关第二党支部");
         assertTrue(has(orgs, "机关第一党支部") && has(orgs, "离退休党支部") && !has(orgs, "第一党小组"));
-        clickText(orgs, "机关第二党支部");
+        Jobs.clickText(orgs, "机关第二党支部");
         PartyManagerActivity branch = Jobs.next(orgs, PartyManagerActivity.class);
         Jobs.waitFor("the chosen branch", () -> "机关第二党支部".equals(text(branch, R.id.tv_org_name)));
         assertEquals("共1人", text(branch, R.id.tv_number));
@@ -90,7 +88,7 @@ public class OrgMembersJobsTest {
         search(manager, "李");
         PartyManagerResultActivity members = Jobs.next(manager, PartyManagerResultActivity.class);
         Jobs.waitForText(members, "李红梅");
-        clickText(members, "李红梅");
+        Jobs.clickText(members, "李红梅");
         PartyManagerUserInfoActivity member = Jobs.next(members, PartyManagerUserInfoActivity.class);
         Jobs.waitForText(member, "组织委员");
         assertTrue(has(member, "李红梅") && has(member, "女") && has(member, "本科") && has(member, "在职"));
@@ -113,7 +111,7 @@ public class OrgMembersJobsTest {
 
     @Test
     public void birthdaysOfADaySendABlessingAndMyBirthday() throws Exception {
-        clickText(main, "党员生日");
+        Jobs.clickText(main, "党员生日");
         OrgBirthdayActivity birthdays = Jobs.next(main, OrgBirthdayActivity.class);
         Jobs.waitForText(birthdays, "人过生日");
         Jobs.click(birthdays, R.id.tv_date);
@@ -122,14 +120,14 @@ public class OrgMembersJobsTest {
         // today's answer came first; the chosen day's is in once its loading closes
         Jobs.waitFor("the chosen day", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(has(birthdays, "共0人过生日"));
-        clickText(birthdays.findViewById(R.id.calendarView), "30");
+        Jobs.clickText(birthdays.findViewById(R.id.calendarView), "30");
         Jobs.waitForText(birthdays, "孙立平");
         assertTrue(has(birthdays, "共1人过生日") && has(birthdays, "第一党小组"));
 
-        clickText(birthdays, "孙立平");
+        Jobs.clickText(birthdays, "孙立平");
         OrgBirthdayOtherActivity other = Jobs.next(birthdays, OrgBirthdayOtherActivity.class);
         Jobs.waitForText(other, "已收到0条祝福");
-        clickText(other, "祝同志生日快乐，阖家幸福！");
+        Jobs.clickText(other, "祝同志生日快乐，阖家幸福！");
         Jobs.click(other, R.id.bt_send);
         Jobs.waitForToast("祝福已送出");
         Jobs.waitForText(other, "已收到1条祝福");
@@ -148,7 +146,7 @@ public class OrgMembersJobsTest {
 
     @Test
     public void myOrganisationFromTheOrgTabAndTheUserTab() throws Exception {
-        clickText(main, "我的组织");
+        Jobs.clickText(main, "我的组织");
         OrgActivity org = Jobs.next(main, OrgActivity.class);
         Jobs.waitForText(org, "党员 5 人");
         assertTrue(has(org, "七一云党委") && has(org, "山东省济南市历下区解放路1号"));
@@ -171,7 +169,7 @@ public class OrgMembersJobsTest {
         synchronized (server.store()) {
             server.store().table("members").remove(server.store().member("3"));
         }
-        clickText(members, "王志强");
+        Jobs.clickText(members, "王志强");
         Jobs.next(members, PartyManagerUserInfoActivity.class);
         Jobs.waitForToast("党员不存在");
     }
@@ -179,7 +177,7 @@ public class OrgMembersJobsTest {
     // ------------------------------------------------------------------ helpers
 
     private PartyManagerActivity openManager() throws Exception {
-        clickText(main, "党员管理");
+        Jobs.clickText(main, "党员管理");
         return Jobs.next(main, PartyManagerActivity.class);
     }
 
@@ -201,45 +199,13 @@ public class OrgMembersJobsTest {
         return Jobs.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
-    private static void clickText(Activity activity, String text) throws Exception {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the nearest clickable view around the shown text, as a finger on it would. */
-    private static void clickText(View root, String text) throws Exception {
-        View view = find(root, text);
-        assertNotNull("no \"" + text + "\" shown", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
     /** The list row that shows the text. */
     private static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Jobs.find(activity.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" shown", view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.syralor.zfparth.dangjianyun.jobs;
 
 import static com.syralor.zfparth.dangjianyun.jobs.NewsJobsTest.clickable;
-import static com.syralor.zfparth.dangjianyun.jobs.NewsJobsTest.find;
 import static com.syralor.zfparth.dangjianyun.jobs.NewsJobsTest.itemOf;
 import static com.syralor.zfparth.dangjianyun.jobs.NewsJobsTest.openPublicize;
 import static com.syralor.zfparth.dangjianyun.jobs.NewsJobsTest.pageOf;
@@ -56,13 +55,13 @@ public class RedJobsTest {
     public void redPostsOfAClassOpenAndTheirShareButtonsOnlyToast() throws Exception {
         MainActivity main = openPublicize();
         View page = pageOf(main, "好人好事");
-        Jobs.waitFor("先锋模范 list", () -> find(page, "扎根基层二十年") != null);
-        Jobs.click(clickable(find(page, "好人好事")));
-        Jobs.waitFor("好人好事 list", () -> find(page, "拾金不昧显本色") != null
-                && find(page, "扎根基层二十年") == null);
-        assertNull(find(page, "帮助邻居修缮房屋")); // a draft
+        Jobs.waitFor("先锋模范 list", () -> Jobs.find(page, "扎根基层二十年") != null);
+        Jobs.click(clickable(Jobs.find(page, "好人好事")));
+        Jobs.waitFor("好人好事 list", () -> Jobs.find(page, "拾金不昧显本色") != null
+                && Jobs.find(page, "扎根基层二十年") == null);
+        assertNull(Jobs.find(page, "帮助邻居修缮房屋")); // a draft
 
-        Jobs.click(itemOf(find(page, "拾金不昧显本色")));
+        Jobs.click(itemOf(Jobs.find(page, "拾金不昧显本色")));
         PulRedInfoActivity info = Jobs.next(main, PulRedInfoActivity.class);
         Jobs.waitForText(info, "赵丽同志拾到钱包后及时归还失主。");
         assertTrue(Jobs.texts(info).contains("机关第二党支部-赵丽"));
@@ -101,7 +100,7 @@ public class RedJobsTest {
         Jobs.waitForToast("上传成功");
 
         View page = pageOf(openPublicize(), "先锋模范");
-        Jobs.waitFor("the post listed", () -> find(page, "社区志愿服务先锋") != null);
+        Jobs.waitFor("the post listed", () -> Jobs.find(page, "社区志愿服务先锋") != null);
     }
 
     @Test
@@ -137,8 +136,8 @@ public class RedJobsTest {
         waitForUpload();
         assertFalse(Jobs.texts(other).contains("未完成的草稿"));
         View page = pageOf(openPublicize(), "先锋模范");
-        Jobs.waitFor("先锋模范 list", () -> find(page, "老书记的“民情日记”") != null);
-        assertNull(find(page, "未完成的草稿"));
+        Jobs.waitFor("先锋模范 list", () -> Jobs.find(page, "老书记的“民情日记”") != null);
+        assertNull(Jobs.find(page, "未完成的草稿"));
     }
 
     @Test
@@ -177,9 +176,9 @@ public class RedJobsTest {
         Jobs.waitFor("class picker", () -> {
             Jobs.click(publish, R.id.ll_select_class);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog.isShowing() && find(dialog.getWindow().getDecorView(), "确定") != null;
+            return dialog.isShowing() && Jobs.find(dialog.getWindow().getDecorView(), "确定") != null;
         });
-        Jobs.click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Jobs.click(Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     /** The loading dialog closes when the answers (or the uploads) are back. */

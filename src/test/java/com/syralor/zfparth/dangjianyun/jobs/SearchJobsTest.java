@@ -2,7 +2,6 @@ package com.syralor.zfparth.dangjianyun.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -71,7 +68,7 @@ public class SearchJobsTest {
         assertFalse(texts.contains("社区清洁志愿活动"));
         assertEquals(Collections.singletonList("党"), history());
 
-        click(search.getWindow().getDecorView(), "党史知识竞赛");
+        Jobs.clickText(search.getWindow().getDecorView(), "党史知识竞赛");
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OrgEnrollInfoActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -92,14 +89,14 @@ public class SearchJobsTest {
     public void theHistoryKeepsEachWordOnceAndCanBeCleared() throws Exception {
         SearchActivity search = Jobs.start(SearchActivity.class, null);
         Jobs.waitForText(search, "主题党日");
-        click(search.getWindow().getDecorView(), "党史");
+        Jobs.clickText(search.getWindow().getDecorView(), "党史");
         Jobs.waitForText(search, "党史故事会");
         enter(search, "党史");
         assertEquals(Collections.singletonList("党史"), history());
 
         SearchActivity again = Jobs.start(SearchActivity.class, null);
         Jobs.waitForText(again, "清空");
-        click(again.findViewById(R.id.recycler), "党史");
+        Jobs.clickText(again.findViewById(R.id.recycler), "党史");
         Jobs.waitForText(again, "党史知识竞赛");
 
         SearchActivity third = Jobs.start(SearchActivity.class, null);
@@ -160,33 +157,5 @@ public class SearchJobsTest {
         Method start = SmartRefreshLayout.class.getDeclaredMethod("startLoadMore");
         start.setAccessible(true);
         start.invoke(layout);
-    }
-
-    /** Clicks the clickable view (or its nearest clickable parent) that shows the text. */
-    private static void click(View root, String text) throws Exception {
-        View view = find(root, text);
-        assertNotNull("\"" + text + "\" not shown", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -77,7 +77,7 @@ public class StatisticsJobsTest {
         Jobs.click(count, R.id.tv_year);
         assertEquals(LocalDate.now().getYear() + "年", text(count, R.id.tv_count_time));
 
-        Jobs.click(clickable(UserJobsTest.find(pager.getRootView(), "考试排行")));
+        Jobs.click(clickable(Jobs.find(pager.getRootView(), "考试排行")));
         Jobs.waitFor("exam ranking", () -> page(pager, 1).containsAll(Arrays.asList("李红梅", "07分00秒", "王志强", "10分00秒")));
         assertEquals("2人", text(count, R.id.tv_k_number));
         assertEquals(View.GONE, count.findViewById(R.id.ll_date).getVisibility());
@@ -86,13 +86,13 @@ public class StatisticsJobsTest {
             Jobs.click(count, R.id.bt_brush);
             Dialog exams = ShadowDialog.getLatestDialog();
             return exams != null && exams.isShowing()
-                    && UserJobsTest.find(exams.getWindow().getDecorView(), "党史知识竞赛") != null;
+                    && Jobs.find(exams.getWindow().getDecorView(), "党史知识竞赛") != null;
         });
-        Jobs.click(clickable(UserJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "党史知识竞赛")));
+        Jobs.click(clickable(Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "党史知识竞赛")));
         Jobs.waitFor("chosen exam", () -> page(pager, 1).contains("张建国"));
         assertEquals("1人", text(count, R.id.tv_k_number));
 
-        Jobs.click(clickable(UserJobsTest.find(pager.getRootView(), "学习排行")));
+        Jobs.click(clickable(Jobs.find(pager.getRootView(), "学习排行")));
         Jobs.waitFor("study ranking", () -> page(pager, 2).contains("李红梅"));
         assertEquals(View.VISIBLE, count.findViewById(R.id.ll_date).getVisibility());
     }
@@ -101,8 +101,8 @@ public class StatisticsJobsTest {
     public void branchIndicatorsFromTheHomeGridForTheOwnAndAChosenOrganisation() throws Exception {
         MainActivity main = login(Jobs.PHONE);
         Jobs.waitFor("the home grid", () -> main.findViewById(R.id.lay_col) != null
-                && UserJobsTest.find(main.findViewById(R.id.lay_col), "党建数据") != null);
-        Jobs.click(clickable(UserJobsTest.find(main.findViewById(R.id.lay_col), "党建数据")));
+                && Jobs.find(main.findViewById(R.id.lay_col), "党建数据") != null);
+        Jobs.click(clickable(Jobs.find(main.findViewById(R.id.lay_col), "党建数据")));
         CountActivity count = Jobs.next(main, CountActivity.class);
         Jobs.waitForText(count, "60%");
         assertEquals("支部相关指标", text(count, R.id.toolbar_title));
@@ -150,7 +150,7 @@ public class StatisticsJobsTest {
         assertEquals("机关第一党支部", text(count, R.id.tv_org));
         Jobs.click(count, R.id.ll_brush);
         String weeks = monday.minusWeeks(2).format(day) + "-" + monday.minusWeeks(2).plusDays(6).format(day);
-        Jobs.click(clickable(UserJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), weeks)));
+        Jobs.click(clickable(Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), weeks)));
         Jobs.waitFor("two weeks ago", () -> columns(chart).equals(Arrays.asList(100, 0, 0, 0)));
         assertEquals(weeks, text(count, R.id.tv_study_time));
     }
@@ -236,8 +236,8 @@ public class StatisticsJobsTest {
 
     private static void confirmPicker() throws Exception {
         Dialog picker = ShadowDialog.getLatestDialog();
-        View confirm = UserJobsTest.find(picker.getWindow().getDecorView(), "确认");
-        Jobs.click(confirm != null ? confirm : UserJobsTest.find(picker.getWindow().getDecorView(), "确定"));
+        View confirm = Jobs.find(picker.getWindow().getDecorView(), "确认");
+        Jobs.click(confirm != null ? confirm : Jobs.find(picker.getWindow().getDecorView(), "确定"));
     }
 
     private void meeting(int id, int org, int type, String start) {

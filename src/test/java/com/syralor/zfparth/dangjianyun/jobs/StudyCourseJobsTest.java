@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Chronometer;
 import android.widget.PopupWindow;
@@ -280,29 +279,11 @@ public class StudyCourseJobsTest {
     /** Clicks the clickable view that holds the shown text (a list item, a tab). */
     static void clickText(Activity activity, String text) throws Exception {
         Jobs.waitForText(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Jobs.find(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         Jobs.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int num(JsonObject row, String field) {

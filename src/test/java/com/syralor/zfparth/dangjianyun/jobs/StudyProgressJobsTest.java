@@ -269,8 +269,8 @@ public class StudyProgressJobsTest {
         assertTrue(Jobs.texts(badges).containsAll(Arrays.asList("学习时长", "学习天数", "学习笔记", "在线考试")));
         int earned = badges.getResources().getColor(R.color.color_333333);
         int notYet = badges.getResources().getColor(R.color.color_999999);
-        assertEquals(earned, ((TextView) find(badges.getWindow().getDecorView(), "学习1天")).getCurrentTextColor());
-        assertEquals(notYet, ((TextView) find(badges.getWindow().getDecorView(), "学习1小时")).getCurrentTextColor());
+        assertEquals(earned, ((TextView) Jobs.find(badges.getWindow().getDecorView(), "学习1天")).getCurrentTextColor());
+        assertEquals(notYet, ((TextView) Jobs.find(badges.getWindow().getDecorView(), "学习1小时")).getCurrentTextColor());
     }
 
     /** Logs the member in through the login screen and opens the study tab. */
@@ -300,26 +300,11 @@ public class StudyProgressJobsTest {
 
     /** The list row that shows the text. */
     private static View rowOf(View list, String text) {
-        View view = find(list, text);
+        View view = Jobs.find(list, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view) {

@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -147,7 +146,7 @@ public class UserJobsTest {
         Jobs.waitForToast("没有更多数据");
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
 
-        clickText(list, "党委召开学习教育动员部署会");
+        Jobs.clickText(list, "党委召开学习教育动员部署会");
         PulNewsInfoActivity news = Jobs.next(list, PulNewsInfoActivity.class);
         Jobs.waitForText(news, "党委召开学习教育动员部署会");
         Jobs.waitForText(news, "已收藏");
@@ -188,7 +187,7 @@ public class UserJobsTest {
         Jobs.waitForText(reports, "八月思想汇报");
         View newest = ((RecyclerView) reports.findViewById(R.id.recycler)).getChildAt(0);
         assertEquals("八月思想汇报", ((TextView) newest.findViewById(R.id.tv_title)).getText().toString());
-        clickText(reports, "第二季度思想汇报");
+        Jobs.clickText(reports, "第二季度思想汇报");
         ReportInfoActivity old = Jobs.next(reports, ReportInfoActivity.class);
         assertTrue(Jobs.texts(old).contains("\t\t\t\t本季度认真学习党章党规，积极参加支部组织生活。"));
     }
@@ -283,33 +282,5 @@ public class UserJobsTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, ys[2], 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the clickable view (a list row) that shows the text. */
-    static void clickText(Activity activity, String text) throws Exception {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("\"" + text + "\" not shown", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        Jobs.click(view);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
