@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -126,7 +127,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void pullingUpTheAlbumListLoadsTheNextPage() throws Exception {
+    public void pullingUpTheAlbumListLoadsTheNextPageAndAnotherClassTabThenShowsThatClassAlone() throws Exception {
         synchronized (server.store()) {
             JsonObject seed = row("albums", "id", 3);
             for (int i = 0; i < 20; i++) {
@@ -143,6 +144,12 @@ public class AlbumJobsTest {
         assertEquals(20, list.getAdapter().getItemCount());
         pullUp(main);
         Jobs.waitFor("page 2", () -> list.getAdapter().getItemCount() == 22);
+
+        TabLayout tabs = (TabLayout) find(main.findViewById(R.id.view_pager), v -> v instanceof TabLayout
+                && ((TabLayout) v).getTabCount() > 1 && "志愿服务".equals(String.valueOf(((TabLayout) v).getTabAt(1).getText())));
+        tabs.getTabAt(1).select();
+        Jobs.waitFor("志愿服务 alone", () -> list.getAdapter().getItemCount() == 1
+                && Jobs.find(list, "社区义诊志愿服务") != null);
     }
 
     @Test

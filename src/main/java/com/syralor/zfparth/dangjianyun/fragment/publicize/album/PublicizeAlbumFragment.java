@@ -208,7 +208,9 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
     @Override
     public void onItem( int position , ClassBean classBean ) {
         classId = classBean.getId();
-        // A class switch always requests the first page of the newly selected class.
+        // A class switch replaces the list with the first page of the newly selected class.
+        isLoad = false;
+        numberPager = number + 1;
         mPresenter.getAlbumList( number , pager , String.valueOf( classId ) );
     }
 

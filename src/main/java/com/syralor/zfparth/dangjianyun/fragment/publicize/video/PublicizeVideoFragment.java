@@ -177,8 +177,10 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 
 	@Override
 	public void onItem(int position,ClassBean classBean) {
-		// A tab tap always asks for page 1 with 20 items.
+		// A tab tap replaces the list with page 1 (20 items) of that tab.
 		classId = classBean.getId();
+		isLoad = false;
+		numberPager = number+1;
 		mPresenter.getVideoList(number,pager,String.valueOf(classBean.getId()));
 	}
 
@@ -228,7 +230,7 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	private boolean isLoad = false;
 
 	private void load() {
-		mPresenter.getVideoList(numberPager,pager,String.valueOf(classBean.getId()));
+		mPresenter.getVideoList(numberPager,pager,String.valueOf(classId));
 	}
 
 	private void refresh() {
