@@ -33,6 +33,9 @@ public class ScrollBanner extends LinearLayout {
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
+            if (mList.isEmpty()) {
+                return;
+            }
             mPosition = (mPosition + 1) % mList.size();
             mTextView.setText(mList.get(mPosition));
             // Slides the new title in from below.
