@@ -186,6 +186,14 @@ public class PartyActivity extends PresenterToolbarActivity<PartyContract.Presen
         timeCount = new TimeCount(60000,1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initDialog(){
         DialogUtil.answerInfoDialog(this,"你的组织入驻已提交,请保持电话畅通,工作人员将尽快联系你","提示", new AnswerInfoDialog.OnCloseListener() {
             @Override
