@@ -90,6 +90,14 @@ public class RegisterActivity extends PresenterToolbarActivity<RegisterContract.
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void checkPhone(User user) {
         hideLoading();
         CheckPhoneActivity.show(this, user.getName(), user.getPhone(), user.getOrg_id(), user.getOrg_name());
