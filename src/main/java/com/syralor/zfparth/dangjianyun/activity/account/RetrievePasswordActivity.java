@@ -82,6 +82,14 @@ public class RetrievePasswordActivity extends PresenterToolbarActivity<RetrieveP
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess() {
         hideLoading();
         // The reset screen is opened before finish(), so back from it does not return here.
