@@ -123,8 +123,7 @@ public class UserActivity extends PresenterToolbarActivity<UpdateUserInfoContrac
         initEduactionPicker();
         initTime();
 
-        // editOrgName has no text watcher, so filling it here does not re-evaluate the submit
-        // button.
+        // editOrgName has a text watcher, so filling it here re-evaluates the submit button.
         initOrg();
     }
 
@@ -341,7 +340,7 @@ public class UserActivity extends PresenterToolbarActivity<UpdateUserInfoContrac
     }
 
     /**
-     * Only these three inputs re-run check() on typing. Picker fields re-run it on selection.
+     * Only these four inputs re-run check() on typing. Picker fields re-run it on selection.
      */
     private void initListener() {
         editUserName.addTextChangedListener(new TextWatcherImpl() {
@@ -359,6 +358,13 @@ public class UserActivity extends PresenterToolbarActivity<UpdateUserInfoContrac
         });
 
         editPassword.addTextChangedListener(new TextWatcherImpl() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                isEnable(check());
+            }
+        });
+
+        editOrgName.addTextChangedListener(new TextWatcherImpl() {
             @Override
             public void afterTextChanged(Editable s) {
                 isEnable(check());
