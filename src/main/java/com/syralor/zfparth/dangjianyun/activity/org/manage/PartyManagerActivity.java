@@ -155,7 +155,7 @@ public class PartyManagerActivity extends PresenterToolbarActivity<OrgPartyMange
                 if(orgIds.size() > 0) {
                     position--;
                     if(position == 0) {
-                        isParty =true;
+                        isParty = getIntent().getBooleanExtra("type", false);
                     }
                     requestData(orgIds.get(position));
                     orgIds.remove(position);
