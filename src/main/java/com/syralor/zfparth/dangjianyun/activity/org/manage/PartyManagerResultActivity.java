@@ -50,8 +50,12 @@ public class PartyManagerResultActivity extends ToolbarActivity {
     protected void initWidget() {
         super.initWidget();
         toolbarTitle.setText("搜索结果");
-        managerFragment = ManagerFragment.newInstance(content);
-        addFragment(R.id.lay_container, managerFragment, ManagerFragment.class.getName());
+        managerFragment = (ManagerFragment) getSupportFragmentManager()
+                .findFragmentByTag(ManagerFragment.class.getName());
+        if (managerFragment == null) {
+            managerFragment = ManagerFragment.newInstance(content);
+            addFragment(R.id.lay_container, managerFragment, ManagerFragment.class.getName());
+        }
     }
 
     /**
