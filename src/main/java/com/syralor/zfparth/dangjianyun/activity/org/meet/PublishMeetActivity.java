@@ -137,6 +137,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
         meetId=0;
         mAlbumFiles.clear();
         imagePaths.clear();
+        number=9;
     }
 
     // 提交
@@ -150,6 +151,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
     public void deleteImg(int position) {
         mAlbumFiles.remove(position);
         imagePaths.remove(position);
+        changeNumber(-1);
         gridAdapter.replace(mAlbumFiles);
     }
 
@@ -386,6 +388,7 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
             gridAdapter.clear();
         }
         // The slot count drops by the number loaded. For example, 3 pictures take it from 9 to 6.
+        number=9;
         changeNumber(pictures!=null?pictures.size():0);
         changeImgae();
     }
@@ -399,8 +402,10 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
         List<String> partys=infoBean.getParty_name();
         String meeters="";
         // Every name is followed by a comma: ["A","B"] gives "A,B,".
-        for (String party : partys) {
-            meeters+=party+",";
+        if (partys!=null) {
+            for (String party : partys) {
+                meeters+=party+",";
+            }
         }
         tvPerson.setText(meeters);
     }
