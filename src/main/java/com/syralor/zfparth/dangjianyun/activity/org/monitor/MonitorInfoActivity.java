@@ -221,6 +221,7 @@ public class MonitorInfoActivity extends PresenterToolbarActivity<MonitorUploadC
         // Both lists are removed from by the same position, so they have to stay aligned index for
         // index.
         mAlbumFiles.remove(position);
+        changeNumber(-1);
         imageFiles.remove(position);
         gridAdapter.replace(mAlbumFiles);
     }
