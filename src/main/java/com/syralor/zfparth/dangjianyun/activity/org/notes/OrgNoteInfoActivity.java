@@ -49,14 +49,16 @@ public class OrgNoteInfoActivity extends PresenterToolbarActivity<OrgNotesInfoCo
     private int id;
     private OrgPartBean orgPartBean;
     private boolean isCollection;
+    private boolean requestedCollection;
 
     /**
-     * Set only by the three-argument show and not reset here, so a later launch through the
-     * two-argument show still notifies the listener stored earlier.
+     * Set by the three-argument show, cleared by the two-argument show and when the screen is
+     * destroyed.
      */
     private static UpdateListener updateListener;
 
     public static void show(Context context, int id) {
+        updateListener = null;
         Intent intent = new Intent(context, OrgNoteInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("key", id);
@@ -114,9 +116,9 @@ public class OrgNoteInfoActivity extends PresenterToolbarActivity<OrgNotesInfoCo
 
     @Override
     public void onCollectSuccess(String id) {
-        // The state flips locally instead of being reread, so each success must answer exactly one
-        // click. The returned id is kept for the next request.
-        isCollection = !isCollection;
+        // The state is set to the one requested by the click instead of being reread. The
+        // returned id is kept for the next request.
+        isCollection = requestedCollection;
         orgPartBean.setCollection_id(id);
         changeCollectStatus(isCollection);
         if (updateListener != null) {
@@ -139,6 +141,7 @@ public class OrgNoteInfoActivity extends PresenterToolbarActivity<OrgNotesInfoCo
         }
         // Sends the current state and stored collection id. The state changes only in
         // onCollectSuccess, so clicks made before a reply arrives repeat the same state.
+        requestedCollection = !isCollection;
         mPresenter.collection(orgPartBean.getId(),
                 1,
                 4,
@@ -200,5 +203,11 @@ public class OrgNoteInfoActivity extends PresenterToolbarActivity<OrgNotesInfoCo
             return;
         }
         FileInfoActivity.show(this, orgPartBean.getAccessory(), orgPartBean.getAccessoryName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        updateListener = null;
     }
 }
