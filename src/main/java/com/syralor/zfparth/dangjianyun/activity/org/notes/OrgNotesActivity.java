@@ -52,9 +52,13 @@ public class OrgNotesActivity extends PresenterToolbarActivity<OrgNotesClassCont
         super.initWidget();
         initPop();
 
-        orgNotesFragment = new OrgNotesFragment();
-        // Added on every initWidget call. commit() applies the transaction asynchronously.
-        addFragment(R.id.lay_container, orgNotesFragment, OrgNotesFragment.class.getName());
+        orgNotesFragment = (OrgNotesFragment) getSupportFragmentManager()
+                .findFragmentByTag(OrgNotesFragment.class.getName());
+        if (orgNotesFragment == null) {
+            orgNotesFragment = new OrgNotesFragment();
+            // Added only when not already restored. commit() applies the transaction asynchronously.
+            addFragment(R.id.lay_container, orgNotesFragment, OrgNotesFragment.class.getName());
+        }
     }
 
     @Override
