@@ -100,6 +100,8 @@ public class OrgPlanActivity extends ToolbarActivity
     }
 
     private void replaceData(boolean isConfirm, int id) {
+        if (!isConfirm)
+            return;
         // Item ids follow stringList order: 0 is monthly and 1 is yearly. That gives type 1 for
         // monthly and type 2 for yearly.
         isYear = id == 1;
