@@ -67,8 +67,8 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
 
     private NewsBean newsBean;
     /**
-     * Static so that show() can hand the listener over before the activity exists. Only the
-     * three-argument show() assigns it, so callbacks go to whichever listener was set last.
+     * Static so that show() can hand the listener over before the activity exists. Both show()
+     * overloads assign it (the two-argument one clears it), so callbacks go to the last caller's.
      */
     private static UpdateListener updateListener;
     private MenuItem mShare;
@@ -77,6 +77,7 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
     private int type;
 
     public static void show(Context context, NewsBean newsBean) {
+        updateListener = null;
         Intent intent = new Intent(context, PulNewsInfoActivity.class);
         Bundle bundle = new Bundle();
         // The key "key" must match the one read in initArgs.
@@ -238,7 +239,7 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
         // "...newsDetails?id=12&type=2&fromIos=1&orgnation_id=" followed by Account.getOrgId().
         String baseUrl = "https://platform.example/wx/index.html#/propaganda/details/newsDetails?";
         String imageUrl = newsBean.getPhoto();
-        String title = newsBean.getTitle();
+        String title = type == 1 ? newsBean.getArticle_name() : newsBean.getTitle();
         String content = newsBean.getDescribe();
         String uri = baseUrl + "id=" + newsBean.getId()
                 + "&type=" + newsBean.getType()
