@@ -65,14 +65,15 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     private VideoListBean videoListBean;
 
     /**
-     * Static, so it outlives any one screen. It is set only by the three-argument show and never
-     * cleared here, so a later two-argument launch still notifies the last listener set.
+     * Static, so it outlives any one screen. It is set by the three-argument show and cleared by
+     * the two-argument show and in onDestroy, so no earlier listener is kept or notified.
      */
     private static UpdateListener updateListener;
 
     private int id;
 
     public static void show(Context context, int id) {
+        PublishVideoInfoActivity.updateListener = null;
         Intent intent = new Intent(context, PublishVideoInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("key", id);
@@ -208,7 +209,7 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     @OnClick(R.id.lay_like)
     void onLikeClick() {
 
-        if (LoginUtil.login(this)) {
+        if (LoginUtil.login(this) && videoListBean != null) {
 
             mPresenter.collection(videoListBean.getId(), 2, 3, videoListBean.getCollection_id(), isCollect);
         }
@@ -254,6 +255,9 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     @Override
     public void onClick(View view) {
         // Needs videoListBean, which is set only by onSuccess.
+        if (videoListBean == null) {
+            return;
+        }
         String imageUrl = videoListBean.getLow_source();
         String title = videoListBean.getTitle();
         String content = videoListBean.getDescribe();
@@ -292,6 +296,7 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
 
         // Unregistered before super.onDestroy while the activity is still intact.
         wxShare.unregister();
+        updateListener = null;
         super.onDestroy();
     }
 
