@@ -91,7 +91,7 @@ public class StudyNotesActivity extends ToolbarActivity {
                     initblankToobar();
                     mTabLayout.setBackground(getResources().getDrawable(R.drawable.bg_bottom));
                     mTabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_eb4d44));
-                    mTabLayout.setTabTextColors(getResources().getColor(R.color.color_333333), getResources().getColor(R.color.color_999999));
+                    mTabLayout.setTabTextColors(getResources().getColor(R.color.color_999999), getResources().getColor(R.color.color_333333));
                 }
             }
         });
