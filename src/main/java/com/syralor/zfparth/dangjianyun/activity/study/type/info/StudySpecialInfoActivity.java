@@ -210,11 +210,11 @@ public class StudySpecialInfoActivity extends PresenterToolbarActivity<StudySpec
 
     @Override
     public void send(Integer state, String conetnt) {
-        // Null or empty content only shows a toast. Otherwise studySpecialBean must already be
-        // loaded.
+        // Null or empty content only shows a toast. Otherwise the note is sent only once
+        // studySpecialBean is loaded.
         if (TextUtils.isEmpty(conetnt)) {
             Application.showToast("笔记内容不能为空");
-        } else {
+        } else if (studySpecialBean != null) {
             mPresenter.addNotes(Account.getAccount(),studySpecialBean.getId(),studySpecialBean.getType(),SPECIAL,state,conetnt,Account.getOrgId());
         }
     }
@@ -235,6 +235,10 @@ public class StudySpecialInfoActivity extends PresenterToolbarActivity<StudySpec
      */
     @Override
     public void onClick(View view) {
+        if (studySpecialBean == null) {
+            sharePopWindow.dismiss();
+            return;
+        }
         String imageUrl = studySpecialBean.getPhoto();
         String title = studySpecialBean.getTitle();
         String content = studySpecialBean.getDescribe();
