@@ -195,9 +195,12 @@ public class ReportActivity extends PresenterToolbarActivity<ReportUploadContrac
     @Override
     public void deleteImg(int position) {
         // Removes the same index from both lists, so the two must stay parallel. An index past the
-        // end of imagePaths throws.
+        // end of imagePaths has no uploaded path yet, so only the file is removed.
         mAlbumFiles.remove(position);
-        imagePaths.remove(position);
+        if (position<imagePaths.size()){
+            imagePaths.remove(position);
+        }
+        changeNumber(-1);
         gridAdapter.replace(mAlbumFiles);
     }
 
