@@ -34,9 +34,12 @@ public class ReportListActivity extends ToolbarActivity {
     protected void initWidget() {
         super.initWidget();
         initAppbar();
-        reportFragment=new ReportFragment();
-        // The fragment is tagged with its class name so it can be found by tag.
-        addFragment(R.id.lay_container,reportFragment,ReportFragment.class.getName());
+        reportFragment=(ReportFragment) getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
+        if(reportFragment==null){
+            reportFragment=new ReportFragment();
+            // The fragment is tagged with its class name so it can be found by tag.
+            addFragment(R.id.lay_container,reportFragment,ReportFragment.class.getName());
+        }
     }
 
     private void initAppbar() {
