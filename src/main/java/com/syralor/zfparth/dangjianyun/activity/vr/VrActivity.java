@@ -43,9 +43,11 @@ public class VrActivity extends ToolbarActivity {
     protected void initWidget() {
         super.initWidget();
         toolbarTitle.setText("VR云展馆");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.lay_container, new VrListFragment(), VrListFragment.class.getName())
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag(VrListFragment.class.getName()) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.lay_container, new VrListFragment(), VrListFragment.class.getName())
+                    .commit();
+        }
     }
 
     /**
