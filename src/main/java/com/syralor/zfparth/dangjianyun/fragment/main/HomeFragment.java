@@ -122,7 +122,7 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     private void initBanner() {
         if (mHomeResultInfo.getBanner() != null) {
             BannerFragment bannerFragment = BannerFragment.newInstance(mHomeResultInfo.getBanner());
-            // The listener is set after the add, but commit() runs later, so it is already in
+            // The listener is set after the add, but the commit runs later, so it is already in
             // place before the banner can be clicked.
             addFragment(R.id.lay_banner, bannerFragment, BannerFragment.class.getName());
             bannerFragment.setBannerListener(this);
@@ -208,12 +208,12 @@ public class HomeFragment extends PresenterFragment<HomeContract.Presenter> impl
     }
 
     /**
-     * Uses commit(), so the child is attached later, not here. Like any commit, it must run before
-     * the host's state is saved.
+     * Uses commitAllowingStateLoss(), so the child is attached later, not here. It may also run
+     * after the host's state is saved.
      */
     public void addFragment(int res, Fragment fragment, String tag) {
         getChildFragmentManager().beginTransaction()
-                .add(res, fragment, tag).commit();
+                .add(res, fragment, tag).commitAllowingStateLoss();
     }
 
     //数据源
