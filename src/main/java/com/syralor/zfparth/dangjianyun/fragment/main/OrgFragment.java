@@ -114,7 +114,7 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
             if (orgListBeans.size() > 0) {
                 number++;
             }
-            // The field is set only when the first result held more than 3 list items. Otherwise
+            // The field is set only when the latest result held more than 3 list items. Otherwise
             // loaded rows are dropped, although the page number has already advanced.
             if (orgListFragment != null) {
                 orgListFragment.addData(orgListBeans);
@@ -197,6 +197,9 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
             arrayList.addAll(orgListBeans);
             orgListFragment = OrgListFragment.newInstance(arrayList);
             addFragment(R.id.lay_org_type_end, orgListFragment, OrgListFragment.class.getName());
+        } else if (orgListFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(orgListFragment).commit();
+            orgListFragment = null;
         }
     }
 
