@@ -61,7 +61,7 @@ public class PublicizeFragment extends PresenterFragment<PublicizeContract.Prese
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
     /**
-     * Static, so it is shared by all instances and kept across recreation. It indexes
+     * Static, so it is shared by all instances; reset to 0 when a class list loads. It indexes
      * classBeanList and the tabs alike.
      */
     private static int mPosition = 0;
@@ -212,6 +212,7 @@ public class PublicizeFragment extends PresenterFragment<PublicizeContract.Prese
     public void onSuccess(List<ClassBean> classBeans) {
         // Titles and fragments are appended, so a second onSuccess would duplicate every tab.
         classBeanList = classBeans;
+        mPosition = 0;
         for (ClassBean classBean : classBeans) {
             mTitles.add(classBean.getClass_name());
             Fragment fragment;
