@@ -106,6 +106,9 @@ public class StudyFragment extends PresenterFragment<StudyContract.Presenter>
 
     @Override
     public void onHotSuccess(List<HotBean> hotBeans) {
+        if (studyHotFragment == null) {
+            return;
+        }
         // pager only moves on when the page returned items, so an empty page is asked for again
         // next time. With pages 1 and 2 shown, pager is 3; an empty reply leaves it at 3.
         if (isLoad) {
