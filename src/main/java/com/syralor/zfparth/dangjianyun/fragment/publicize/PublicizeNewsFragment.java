@@ -147,11 +147,11 @@ public class PublicizeNewsFragment extends PresenterFragment<PulNewsContract.Pre
 
     private void replaceFragmnet(boolean isRed){
         // searchFragment and fragment always refer to the same instance.
-        searchFragment = isRed ? publicizeNewsListFragment : publicizeNewsRedListFragment;
+        searchFragment = isRed ? publicizeNewsRedListFragment : publicizeNewsListFragment;
 
-        fragment = isRed ? publicizeNewsListFragment : publicizeNewsRedListFragment;
+        fragment = isRed ? publicizeNewsRedListFragment : publicizeNewsListFragment;
         // The class name serves as the fragment tag.
-        tag = isRed ? PublicizeNewsListFragment.class.getName() : PublicizeNewsRedListFragment.class.getName();
+        tag = isRed ? PublicizeNewsRedListFragment.class.getName() : PublicizeNewsListFragment.class.getName();
 
         // commit is asynchronous, so the child may not be attached yet when this returns.
         addFragment(R.id.lay_container, fragment, tag);
