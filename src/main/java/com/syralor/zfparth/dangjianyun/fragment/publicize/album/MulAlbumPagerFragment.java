@@ -162,4 +162,10 @@ public class MulAlbumPagerFragment extends com.syralor.zfparth.common.app.Fragme
         // Pages advance 3000 ms after the pager settles.
         handler.postDelayed( runnable , 3000 );
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages( null );
+        super.onDestroy();
+    }
 }
