@@ -154,11 +154,11 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
         if (isLoad) {
             // The counter moves only on a non-empty page, so an empty page is requested again on
             // the next load-more.
-            if (publicizeResultBean.getNew_list().size() > 0) {
+            if (publicizeResultBean.getNew_list() != null && publicizeResultBean.getNew_list().size() > 0) {
                 number = number + 1;
             }
             // the bottom list only exists when the first page had more than three news items
-            if (publicizeNewsTypeFragment != null) {
+            if (publicizeNewsTypeFragment != null && publicizeResultBean.getNew_list() != null) {
                 publicizeNewsTypeFragment.addData(publicizeResultBean.getNew_list());
             }
         } else {
