@@ -137,4 +137,11 @@ public class MulVideoPagerFragment  extends Fragment {
 	private void autoPlay() {
 		handler.postDelayed(runnable, 3000);
 	}
+
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacks(runnable);
+		handler.removeMessages(FIRST_PAGE);
+		super.onDestroy();
+	}
 }
