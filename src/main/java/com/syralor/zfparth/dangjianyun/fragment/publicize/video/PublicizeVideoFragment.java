@@ -124,13 +124,14 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 		}else{
 			replaceData(videoListBeans);
 		}
+		replacePending = false;
 	}
 
 	// Appends on load-more, otherwise replaces the list
 	private void replaceData(ArrayList<VideoListBean> videoListBeans) {
 		// isLoad holds the last pull gesture, set before the request went out, not a flag carried
 		// by this result.
-		if(isLoad) {
+		if(isLoad && !replacePending) {
 			// Advances only when the page brought items, so an empty page is asked for again on
 			// the next load-more.
 			if(videoListBeans.size() > 0)
@@ -180,6 +181,7 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 		// A tab tap replaces the list with page 1 (20 items) of that tab.
 		classId = classBean.getId();
 		isLoad = false;
+		replacePending = true;
 		numberPager = number+1;
 		mPresenter.getVideoList(number,pager,String.valueOf(classBean.getId()));
 	}
@@ -228,6 +230,10 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 		});
 	}
 	private boolean isLoad = false;
+	/**
+	 * True while a page-1 request from a tab tap or refresh has not yet returned.
+	 */
+	private boolean replacePending = false;
 
 	private void load() {
 		mPresenter.getVideoList(numberPager,pager,String.valueOf(classId));
@@ -236,6 +242,7 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	private void refresh() {
 		// Page 1 of the selected tab again, so the next load-more asks for page 2.
 		numberPager = number+1;
+		replacePending = true;
 		mPresenter.getVideoList(number,pager,String.valueOf(classId));
 	}
 
