@@ -54,6 +54,10 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
      * Page size used for every getVideoList request.
      */
     private static final int pagerNumber = 20;
+    /**
+     * True while a getVideoList request has not yet been answered.
+     */
+    private boolean isLoading = false;
 
     private int position;
 
@@ -79,6 +83,7 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
         // Shows the passed-in videos at once. The page-1 response is then appended after them by
         // onVideoSuccess.
         replaceData(videoListBeans);
+        isLoading = true;
         mPresenter.getVideoList(number, pagerNumber, "0");
     }
 
@@ -156,7 +161,15 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
 
     @Override
     public void onVideoSuccess(ArrayList<VideoListBean> videoListBeans) {
+        isLoading = false;
         addData(videoListBeans);
+    }
+
+    @Override
+    public void showError(String msg) {
+        // A failed page may be asked for again.
+        isLoading = false;
+        super.showError(msg);
     }
 
     /**
@@ -290,7 +303,8 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
                         int totalItemCount = manager.getItemCount();
                         // Loads the next page once the final item is fully shown and scrolling has
                         // stopped.
-                        if (lastVisibleItem == (totalItemCount -1)) {
+                        if (lastVisibleItem == (totalItemCount -1) && !isLoading) {
+                            isLoading = true;
                             mPresenter.getVideoList(pager, pagerNumber, "0");
                         }
 
