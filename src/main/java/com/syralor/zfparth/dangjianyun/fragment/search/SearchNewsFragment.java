@@ -200,6 +200,7 @@ public class SearchNewsFragment extends PresenterFragment<SearchContract.Present
             public void onRefresh(RefreshLayout refreshLayout) {
                 isLoad = false;
                 isSearch = false;
+                number = 2;
                 refresh();
                 refreshLayout.finishRefresh(1000);
             }
