@@ -56,7 +56,7 @@ public class PlanProgressFragment extends Fragment {
         Integer already = planBean.getInfo().getAlready_duration();
         Integer total = planBean.getInfo().getTotal_duration();
         double progesssNumber = TimeUtil.div((double) already, (double) total, 2);
-        int pro = (int) (progesssNumber * 100);
+        int pro = (int) Math.round(progesssNumber * 100);
         double minutes = TimeUtil.div((double) already, 60.00, 1);
         // Integer division drops the remainder, so 6059 seconds shows as 100 minutes.
         long totalMinutes = total / 60;
