@@ -144,6 +144,7 @@ public class StudyAudioFragment extends PresenterFragment<StudyAudioContract.Pre
     @Override
     public void onRefresh() {
         isLoad = false;
+        number = pageNumber + 1;
         mPresenter.studyAudioList(pageNumber, page, bean.getId(), bean.getType());
     }
 
