@@ -112,6 +112,7 @@ public class StudySpecialFragment extends PresenterFragment<StudySpecialContract
             addNumber();
             specialFragment.addData(hotBeanArrayList);
         } else {
+            number = 2;
             specialFragment.replaceData(hotBeanArrayList);
         }
     }
