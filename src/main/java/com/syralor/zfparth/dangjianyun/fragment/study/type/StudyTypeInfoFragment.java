@@ -233,6 +233,9 @@ public class StudyTypeInfoFragment extends PresenterFragment<TypeInfoContract.Pr
     }
 
     private void setPlay(int position) {
+        if (chaptersBeanList == null) {
+            return;
+        }
         // Only the chapter at position is flagged as playing; every other chapter is cleared.
         for (int i = 0; i < chaptersBeanList.size(); i++) {
             if (i == position) {
