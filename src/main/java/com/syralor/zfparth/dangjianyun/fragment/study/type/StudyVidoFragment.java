@@ -128,8 +128,9 @@ public class StudyVidoFragment extends PresenterFragment<StudyVideoContract.Pres
     }
     @Override
     public void onRefresh() {
-        // Refresh always goes back to page 1 and replaces the list; number is left unchanged.
+        // Refresh always goes back to page 1 and replaces the list; number restarts after page 1.
         isLoad=false;
+        number=pageNumber+1;
         mPresenter.studyVideoList(pageNumber,page,bean.getId(),bean.getType());
     }
     @Override
