@@ -210,14 +210,14 @@ public class AssessmentFragment extends PresenterFragment<AssessmentContract.Pre
         // the request.
         mRankBeans = bean.getRank();
         replaceFragment();
-        // With no info, the previous rank, text and score stay on screen.
+        // With no info, the user's panel is hidden.
         if (bean.getInfo() != null) {
             ll_info.setVisibility(View.VISIBLE);
             updateUserInfo(
                     bean.getInfo().getLv() + "", bean.getInfo().getOrg_name(),
                     bean.getInfo().getGrade_num() + " 分");
         } else {
-            ll_info.setVisibility(View.VISIBLE);
+            ll_info.setVisibility(View.GONE);
         }
     }
 
