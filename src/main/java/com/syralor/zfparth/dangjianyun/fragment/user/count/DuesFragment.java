@@ -95,12 +95,14 @@ public class DuesFragment extends PresenterFragment<PartyCosContract.Presenter> 
     }
 
     /**
-     * Expects onSuccess to have run already: peopleArr stays null until then, and initPeopleArr
-     * dereferences it.
+     * peopleArr stays null until onSuccess has run, and initPeopleArr dereferences it, so the
+     * click does nothing before then.
      */
     @OnClick(R.id.im_left)
     void onLeftClick() {
-        initPeopleArr(peopleArr);
+        if (peopleArr != null) {
+            initPeopleArr(peopleArr);
+        }
     }
 
     /**
@@ -108,7 +110,9 @@ public class DuesFragment extends PresenterFragment<PartyCosContract.Presenter> 
      */
     @OnClick(R.id.im_right)
     void onRighttClick() {
-        initAmount(amountArr);
+        if (amountArr != null) {
+            initAmount(amountArr);
+        }
     }
 
     private Drawable drawableLeft, drawableRight, drawableLeftYin, drawableRightYin;
@@ -148,9 +152,9 @@ public class DuesFragment extends PresenterFragment<PartyCosContract.Presenter> 
         im_right.setImageDrawable(drawableRight);
         im_left.setEnabled(false);
         im_right.setEnabled(true);
-        // num_percentage is a fraction shown as an unrounded double, e.g. 0.25 shows "(25.0%)".
-        tv_proportion.setText("(" + (100 * p.getPay().getNum_percentage()) + "%)");
-        tv_unproportion.setText("(" + (100 * p.getNot_paya().getNum_percentage()) + "%)");
+        // num_percentage is a fraction shown to one decimal, e.g. 0.29 shows "(29.0%)".
+        tv_proportion.setText("(" + Math.round(1000 * p.getPay().getNum_percentage()) / 10.0 + "%)");
+        tv_unproportion.setText("(" + Math.round(1000 * p.getNot_paya().getNum_percentage()) / 10.0 + "%)");
 
         arcProgressBar.postInvalidate();
         tv_un_count_number.setText(p.getNot_paya().getNum() + "人");
@@ -172,8 +176,8 @@ public class DuesFragment extends PresenterFragment<PartyCosContract.Presenter> 
         im_right.setImageDrawable(drawableRightYin);
         im_left.setEnabled(true);
         im_right.setEnabled(false);
-        tv_proportion.setText("(" + (100 * p.getPay().getNum_percentage()) + "%)");
-        tv_unproportion.setText("(" + (100 * p.getNot_paya().getNum_percentage()) + "%)");
+        tv_proportion.setText("(" + Math.round(1000 * p.getPay().getNum_percentage()) / 10.0 + "%)");
+        tv_unproportion.setText("(" + Math.round(1000 * p.getNot_paya().getNum_percentage()) / 10.0 + "%)");
 
         arcProgressBar.postInvalidate();
         tv_un_count_number.setText(p.getNot_paya().getNum() + "元");
