@@ -139,7 +139,7 @@ public class StudyTimeFragment extends PresenterFragment<CountContract.Presenter
      * 设置列表数据
      */
     private void setColumnData(CountNumberBean countNumberBeans) {
-        // A null bucket adds neither a column nor a label.
+        // A null bucket adds an empty column and no label, so later columns keep their positions.
         for (int i = 0; i < xValues.length; i++) {
             if (countNumberBeans.getOne() != null && i == 0) {
                 addColumn(countNumberBeans.getOne().getNumbers(), countNumberBeans.getOne().getPercentage(), i, getResources().getColor(R.color.color_ffad19));
@@ -149,6 +149,8 @@ public class StudyTimeFragment extends PresenterFragment<CountContract.Presenter
                 addColumn(countNumberBeans.getThree().getNumbers(), countNumberBeans.getThree().getPercentage(), i, getResources().getColor(R.color.color_08bae9));
             } else if (i == 3 && countNumberBeans.getFour() != null) {
                 addColumn(countNumberBeans.getFour().getNumbers(), countNumberBeans.getFour().getPercentage(), i, getResources().getColor(R.color.color_0d65fc));
+            } else {
+                columnList.add(new Column(new ArrayList<SubcolumnValue>()));
             }
         }
     }
