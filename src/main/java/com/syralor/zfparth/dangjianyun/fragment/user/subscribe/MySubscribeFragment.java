@@ -196,6 +196,7 @@ public class MySubscribeFragment extends PresenterFragment<SubscriContract.Prese
     @Override
     public void onRefresh() {
         isLoad=false;
+        number=2;
         mPresenter.searchList(pageNumber,page,Account.getAccount(),status);
     }
 
