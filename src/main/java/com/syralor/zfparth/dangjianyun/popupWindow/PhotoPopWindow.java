@@ -45,7 +45,7 @@ public class PhotoPopWindow extends BasePopupWindow{
     @Override
     public void onClick(View v) {
         // Closes the window for these two ids; any other click is left alone.
-        if (v.getId()==R.id.btnCancel||v.getId()==R.id.v_bg_base_picker){
+        if (v.getId()==R.id.btn_cancel||v.getId()==R.id.v_bg_base_picker){
             dismiss();
         }
     }
