@@ -26,7 +26,7 @@ public class MyMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         // The y value is shown with the "分" suffix.
-        tvContent.setText(e.getY() + "分");
+        tvContent.setText(format.format(e.getY()) + "分");
         // super is called after setText so the marker is measured with the new text.
         super.refreshContent(e, highlight);
     }

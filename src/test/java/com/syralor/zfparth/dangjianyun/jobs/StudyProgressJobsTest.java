@@ -191,7 +191,7 @@ public class StudyProgressJobsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, chart.getHeight() / 2f, 0));
         Field marker = LineChart.class.getDeclaredField("mMarker");
         marker.setAccessible(true);
-        assertEquals("10.0分", ((TextView) ((View) marker.get(chart)).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("10分", ((TextView) ((View) marker.get(chart)).findViewById(R.id.tvContent)).getText().toString());
 
         Jobs.click(data, R.id.btn_share);
         Jobs.click(latestPopup().getContentView().findViewById(R.id.im_link));
