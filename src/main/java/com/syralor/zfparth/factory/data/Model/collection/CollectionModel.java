@@ -88,7 +88,7 @@ public class CollectionModel extends BaseModule {
 
     public void unCollectionFragmnet(CollectionApi collectionApi, final DataSource.Callback<CollectionBean> callback) {
         RemoteService service = RetrofitUtils.getInstance().getRetrofit();
-        doActivitySubscribe(service.cancelCollection(collectionApi), new MyObserver<CollectionBean>() {
+        doFragmentSubscribe(service.cancelCollection(collectionApi), new MyObserver<CollectionBean>() {
             @Override
             public void onSuccess(CollectionBean data) {
                 callback.onDataLoaded(data);
