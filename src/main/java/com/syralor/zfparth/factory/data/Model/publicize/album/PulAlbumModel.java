@@ -33,13 +33,7 @@ public class PulAlbumModel extends BaseModule {
         super(baseFragment);
     }
 
-    /**
-     * True while the next list in getPulAlbumInfo is to be stored as the albums. Each call resets
-     * it.
-     */
-    private boolean isFrist = true;
     public void getPulAlbumInfo(String orgId, Map<String, Object> data, DataSource.Callback<PulAlbumResultBean> callback){
-        isFrist = true;
         PulAlbumResultBean resultBean = new PulAlbumResultBean();
         RemoteService server = RetrofitUtils.getInstance().getRetrofit();
         Observable<BaseResponse<List<AlbumBean>>> album = server.headAlbum(orgId);
@@ -48,6 +42,8 @@ public class PulAlbumModel extends BaseModule {
         // apart only by arrival order.
         Observable<BaseResponse<Object>> observable = Observable.concat((Observable) album, (Observable) classBean);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
+            private boolean isFrist = true;
+
             @Override
             public void onSuccess(Object o) {
                // the first list received is taken as the albums, the second as the classes
