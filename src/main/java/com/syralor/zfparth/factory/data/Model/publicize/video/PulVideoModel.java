@@ -26,11 +26,6 @@ import java.util.Map;
  */
 public class PulVideoModel extends BaseModule {
 
-    /**
-     * Marks whether the next List from the merged request is the first one. getPulVideoInfo resets
-     * it to true on every call.
-     */
-    private boolean isFrist;
 
     public PulVideoModel(Fragment baseFragment) {
         super(baseFragment);
@@ -43,9 +38,6 @@ public class PulVideoModel extends BaseModule {
     // 查询头部视频和二级分类，第一个列表结果作为头部视频，第二个作为分类
     public void getPulVideoInfo(String org, Map<String,Object> objectMap,
                                 final DataSource.Callback<PulVideoResultBean> callback){
-        // Reset so this call's first List is read as head videos, even if an earlier call left the
-        // flag false.
-        isFrist = true;
         PulVideoResultBean videoResultBean = new PulVideoResultBean();
         RemoteService service = RetrofitUtils.getInstance().getRetrofit();
         Observable<BaseResponse<List<VideoListBean>>> banner = service.headVideo(org);
@@ -54,6 +46,8 @@ public class PulVideoModel extends BaseModule {
         // arrival order, not by type.
         Observable<BaseResponse<Object>> observable = Observable.concat((Observable) banner, (Observable) hot);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
+            private boolean isFrist = true;
+
             @Override
             public void onSuccess(Object result) {
                 // Results that are not a List are ignored and never reach the callback.
