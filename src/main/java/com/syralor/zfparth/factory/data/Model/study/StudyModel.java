@@ -22,10 +22,6 @@ import java.util.Map;
  */
 public class StudyModel extends BaseModule {
     private static final String TAG = "StudyModel";
-    /**
-     * Set back to true on each getStudyInfo call. The first List result flips it to false.
-     */
-    private boolean isFrist = true;
 
     public StudyModel(Fragment baseFragment) {
         super(baseFragment);
@@ -34,8 +30,6 @@ public class StudyModel extends BaseModule {
     // 查询轮播图和热门列表，第一个列表结果作为轮播图，第二个作为热门
     public void getStudyInfo(Map<String, Object> addList, Map<String, Object> hotlist,
                              final DataSource.Callback<StudyResultBean> callback) {
-        // Reset so the first List of this call is read as banners.
-        isFrist = true;
         StudyResultBean studyResultBean = new StudyResultBean();
         RemoteService service = RetrofitUtils.getInstance().getRetrofit();
         Observable<BaseResponse<ArrayList<BannerBean>>> banner = service.addList(addList);
@@ -44,6 +38,9 @@ public class StudyModel extends BaseModule {
         // order only.
         Observable<BaseResponse<Object>> observable = Observable.concat((Observable) banner, (Observable) hot);
         doFragmentSubscribe(observable, new MyObserver<Object>() {
+            // Kept per request, so a later getStudyInfo call does not change this one's order.
+            private boolean isFrist = true;
+
             @Override
             public void onSuccess(Object result) {
                 // Results that are not a List are skipped and never reach the callback.
