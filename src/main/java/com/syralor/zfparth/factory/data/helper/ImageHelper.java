@@ -96,7 +96,12 @@ public class ImageHelper {
             public void run() {
                 String token = UploadHelper.getToken();
                 Bitmap bitmap = VideoThumbUtil.getVideoThumbnail(path);
-                final String imagePath = bitmap2uri(bitmap).getPath();
+                final Uri imageUri = bitmap2uri(bitmap);
+                if (imageUri == null) {
+                    callback.onDataNotAvailable("上传失败");
+                    return;
+                }
+                final String imagePath = imageUri.getPath();
                 UploadHelper.uploadImage(path, token, new UploadHelper.UploadListener() {
                     @Override
                     public void onUploadSuccess(String url) {
@@ -125,14 +130,23 @@ public class ImageHelper {
 
         File path = new File(Application.getCacheDirFile() + File.separator + System.currentTimeMillis() + ".jpg");
         Uri uri = null;
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new FileOutputStream(path);
             b.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.close();
+            os = null;
             uri = Uri.fromFile(path);
         } catch (Exception ignored) {
 
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+
+                }
+            }
         }
         return uri;
     }
