@@ -65,8 +65,8 @@ public class UploadHelper {
         Log.e(TAG, "upload: " + (TextUtils.isEmpty(token) ? "no token" : "token present"));
 
         if (!TextUtils.isEmpty(token)) {
+            // The address is delivered to the listener once the upload completes.
             uploadManager.put(path, objKey, token, new MyCompletionHandler(uploadListener), null);
-            result = url;
         }
         return result;
     }
@@ -98,7 +98,8 @@ public class UploadHelper {
     private static void uploadMutliFilesfinal(final List<String> filesUrls, final String uploadToken, final UploadMutliListener uploadMutliListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
             // Each batch reports only its own addresses.
-            resultImage = new ArrayList<>();
+            final List<String> resultImage = UploadHelper.resultImage = new ArrayList<>();
+            final int[] i = {0};
             Log.e("UploadHelper", "UploadHelper:ss---------------------" + i[0]);
             String url = filesUrls.get(i[0]);
             upload(null, url, uploadToken, new UploadListener() {
@@ -121,13 +122,16 @@ public class UploadHelper {
                     uploadMutliListener.onUploadMutliFail(error);
                 }
             });
+        } else {
+            uploadMutliListener.onUploadMutliSuccess(new ArrayList<String>());
         }
     }
 
     private static void uploadMutliVideoAndImage(final List<AlbumFile> filesUrls, final String uploadToken, final UploadAlbumFileListener uploadAlbumFileListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
             // Each batch reports only its own files.
-            resulteAlbumFile = new ArrayList<>();
+            final List<AlbumFile> resulteAlbumFile = UploadHelper.resulteAlbumFile = new ArrayList<>();
+            final int[] i = {0};
             String url = filesUrls.get(i[0]).getPath();
             upload(null, url, uploadToken, new UploadListener() {
                 @Override
@@ -150,6 +154,8 @@ public class UploadHelper {
                     uploadAlbumFileListener.onUploadMutliFail(error);
                 }
             });
+        } else {
+            uploadAlbumFileListener.onUploadMutliSuccess(new ArrayList<AlbumFile>());
         }
     }
 
