@@ -77,6 +77,14 @@ public class From<T> {
         }
     }
 
+    /**
+     * Deletes every row of the table: the statement that SQLite.delete(X.class) builds.
+     */
+    public void execute() {
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
+        database(adapter).delete(adapter.getTableName(), null, null);
+    }
+
     private static DatabaseWrapper database(ModelAdapter<?> adapter) {
         return adapter.getDatabaseDefinition().getWritableDatabase();
     }

@@ -26,12 +26,9 @@ public class SQLite {
     }
 
     /**
-     * Deletes every row of the model's table. Account.clearAccount calls this as a statement to
-     * empty the User table at logout, so the delete runs here at once.
+     * DELETE FROM the model's table; Account.clearAccount runs it with execute() at logout.
      */
-    public static <T> void delete(Class<T> table) {
-        ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
-        adapter.getDatabaseDefinition().getWritableDatabase()
-                .delete(adapter.getTableName(), null, null);
+    public static <T> From<T> delete(Class<T> table) {
+        return new From<>(table, false);
     }
 }

@@ -68,6 +68,7 @@ public class Account {
         userId = sp.getString(KEY_USER_ID, "");
         account = sp.getString(KEY_ACCOUNT, "");
         orgId = sp.getString(KEY_ORG_ID,"");
+        isLeave = sp.getBoolean(KEY_LEAVE, false);
         // -1 means no text type was ever saved.
         textType = sp.getInt(KEY_TEXT_TYPE,-1);
     }
@@ -186,7 +187,7 @@ public class Account {
     }
 
     public static void clearAccount() {
-        SQLite.delete(User.class);
+        SQLite.delete(User.class).execute();
         // Only userId, account and orgId are cleared, which makes isLogin() false. The token, push
         // id and text type are kept.
         Account.userId = Account.account = Account.orgId = "";
