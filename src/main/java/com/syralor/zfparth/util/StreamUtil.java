@@ -55,14 +55,19 @@ public class StreamUtil {
         if (!out.exists()) {
             File fileParentDir = out.getParentFile();
             if (!fileParentDir.exists()) {
-                if (!fileParentDir.mkdirs())
+                if (!fileParentDir.mkdirs()) {
+                    close(inputStream);
                     return false;
+                }
             }
             try {
-                if (!out.createNewFile())
+                if (!out.createNewFile()) {
+                    close(inputStream);
                     return false;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                close(inputStream);
                 return false;
             }
         }
@@ -71,6 +76,7 @@ public class StreamUtil {
             outputStream = new FileOutputStream(out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            close(inputStream);
             return false;
         }
         result = copy(inputStream, outputStream);
