@@ -55,6 +55,10 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
      * Set before each request so that replaceData knows whether to append or replace the result.
      */
     private boolean isLoad = false;//判断是否是上拉加载,否则是下拉刷新
+    /**
+     * True while a page-1 request from a class tap or refresh has not yet returned.
+     */
+    private boolean replacePending = false;
     private ClassBean classBean;
 
     public static PublicizeAlbumFragment newInstance( ClassBean classBean ) {
@@ -120,6 +124,7 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
         } else {
             replaceData( albumBeanList );
         }
+        replacePending = false;
     }
 
     /**
@@ -128,7 +133,7 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
      * @param albumBeanList
      */
     private void replaceData( ArrayList<AlbumBean> albumBeanList ) {
-        if (isLoad) {
+        if (isLoad && !replacePending) {
             if (albumBeanList.size() > 0) {
                 // The page counter advances only when a page returns data. After an empty page,
                 // the next load-more asks for the same page again.
@@ -210,6 +215,7 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
         classId = classBean.getId();
         // A class switch replaces the list with the first page of the newly selected class.
         isLoad = false;
+        replacePending = true;
         numberPager = number + 1;
         mPresenter.getAlbumList( number , pager , String.valueOf( classId ) );
     }
@@ -270,6 +276,7 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
     private void refresh() {
         // Page 1 of the selected class again, so the next load-more asks for page 2.
         numberPager = number + 1;
+        replacePending = true;
         mPresenter.getAlbumList( number , pager , String.valueOf( classId ) );
     }
 
