@@ -135,7 +135,7 @@ public class CollectionActivity extends PresenterToolbarActivity<CollectionContr
 
 
     public void addFragment(int res, Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        getSupportFragmentManager().beginTransaction().add(res, fragment, tag).commitAllowingStateLoss();
     }
 
     @Override

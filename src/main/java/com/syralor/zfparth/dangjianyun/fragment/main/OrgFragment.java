@@ -198,7 +198,7 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
             orgListFragment = OrgListFragment.newInstance(arrayList);
             addFragment(R.id.lay_org_type_end, orgListFragment, OrgListFragment.class.getName());
         } else if (orgListFragment != null) {
-            getChildFragmentManager().beginTransaction().remove(orgListFragment).commit();
+            getChildFragmentManager().beginTransaction().remove(orgListFragment).commitAllowingStateLoss();
             orgListFragment = null;
         }
     }
@@ -220,11 +220,11 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
 
     /**
      * Each call replaces what the container held, so the onSuccess of a pull does not stack new
-     * fragments on the old ones. commit() is asynchronous; listeners are set on the instance right
-     * after.
+     * fragments on the old ones. The commit is asynchronous; listeners are set on the instance
+     * right after.
      */
     public void addFragment(int res, Fragment fragment, String tag) {
-        this.getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commit();
+        this.getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commitAllowingStateLoss();
     }
 
     @Override

@@ -181,8 +181,8 @@ public class StudyFragment extends PresenterFragment<StudyContract.Presenter>
 
 
     public void addFragment(int res, Fragment fragment, String tag) {
-        // commit() only schedules the add, so the child attaches on a later main-thread pass.
-        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        // The commit only schedules the add, so the child attaches on a later main-thread pass.
+        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commitAllowingStateLoss();
     }
 
 

@@ -116,7 +116,7 @@ public class StudyPlanActivity extends PresenterToolbarActivity<NewTaskContract.
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.lay_container, fragment, fragment.getClass().getName())
-                .commit();
+                .commitAllowingStateLoss();
         mAdapter.replace(planBean.getChapters_info());
     }
 

@@ -201,7 +201,7 @@ public class PublicizeAlbumFragment extends com.syralor.zfparth.common.app.Prese
      */
     public void addFragment( int res , Fragment fragment , String tag ) {
         // Uses add rather than replace, so each call places another fragment in the container.
-        getChildFragmentManager().beginTransaction().add( res , fragment , tag ).commit();
+        getChildFragmentManager().beginTransaction().add( res , fragment , tag ).commitAllowingStateLoss();
     }
 
     /**

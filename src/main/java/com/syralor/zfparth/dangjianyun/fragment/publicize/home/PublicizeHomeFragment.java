@@ -230,7 +230,7 @@ public class PublicizeHomeFragment extends PresenterFragment<PublicizeHomeContra
     //添加碎片信息
     public void addFragment(int res, Fragment fragment, String tag) {
         // This uses replace, so a rebuild after a pull takes the place of the container's fragment.
-        getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commit();
+        getChildFragmentManager().beginTransaction().replace(res, fragment, tag).commitAllowingStateLoss();
     }
 
     private void initListner() {

@@ -167,13 +167,13 @@ public class PublicizeVideoFragment  extends PresenterFragment<PulVideoClassCont
 	}
 
 	/**
-	 * commit() runs later and throws if called after the state is saved.
+	 * The commit runs later, and may also run after the state is saved.
 	 */
 	public void addFragment(int res,Fragment fragment, String tag){
 		getChildFragmentManager().
 				beginTransaction()
 				.add(res, fragment,tag)
-				.commit();
+				.commitAllowingStateLoss();
 	}
 
 	@Override

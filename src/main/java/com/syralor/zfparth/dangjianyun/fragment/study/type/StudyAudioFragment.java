@@ -155,7 +155,7 @@ public class StudyAudioFragment extends PresenterFragment<StudyAudioContract.Pre
     }
 
     public void addFragment(int res, Fragment fragment, String tag) {
-        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commitAllowingStateLoss();
     }
 
     @Override

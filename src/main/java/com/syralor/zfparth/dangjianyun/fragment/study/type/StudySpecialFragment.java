@@ -153,7 +153,7 @@ public class StudySpecialFragment extends PresenterFragment<StudySpecialContract
     }
 
     public void addFragment(int res, Fragment fragment, String tag) {
-        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commit();
+        getChildFragmentManager().beginTransaction().add(res, fragment, tag).commitAllowingStateLoss();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class StudyVidoFragment extends PresenterFragment<StudyVideoContract.Pres
         mPresenter.studyVideoList(number,page,bean.getId(),bean.getType());
     }
     public void addFragment(int res,Fragment fragment,String tag) {
-        getChildFragmentManager().beginTransaction().add(res,fragment,tag).commit();
+        getChildFragmentManager().beginTransaction().add(res,fragment,tag).commitAllowingStateLoss();
     }
     @Override
     public void onItemClick(int position, HotBean hotBean) {

@@ -144,7 +144,7 @@ public class MySubscribeFragment extends PresenterFragment<SubscriContract.Prese
     public void addFragment(@IdRes int res, Fragment fragment, String tag) {
         getChildFragmentManager()
                 .beginTransaction().add(res, fragment, tag)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void onFristdata(){
