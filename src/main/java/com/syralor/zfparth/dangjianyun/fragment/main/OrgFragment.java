@@ -174,6 +174,9 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
             arrayList.addAll(orgListBeans);
             OrgListFragment orgListFragment = OrgListFragment.newInstance(arrayList);
             addFragment(R.id.lay_org_type_4, orgListFragment, OrgListFragment.class.getName());
+        } else if (getChildFragmentManager().findFragmentById(R.id.lay_org_type_4) != null) {
+            getChildFragmentManager().beginTransaction()
+                    .remove(getChildFragmentManager().findFragmentById(R.id.lay_org_type_4)).commitAllowingStateLoss();
         }
     }
 
