@@ -150,7 +150,10 @@ public class PublishMeetActivity extends PresenterToolbarActivity<OrgMeetPublish
     @Override
     public void deleteImg(int position) {
         mAlbumFiles.remove(position);
-        imagePaths.remove(position);
+        // An image whose upload has not come back has no path yet.
+        if (position<imagePaths.size()){
+            imagePaths.remove(position);
+        }
         changeNumber(-1);
         gridAdapter.replace(mAlbumFiles);
     }

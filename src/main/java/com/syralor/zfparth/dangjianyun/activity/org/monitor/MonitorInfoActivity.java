@@ -222,7 +222,10 @@ public class MonitorInfoActivity extends PresenterToolbarActivity<MonitorUploadC
         // index.
         mAlbumFiles.remove(position);
         changeNumber(-1);
-        imageFiles.remove(position);
+        // A file whose upload has not come back has no entry yet.
+        if (position < imageFiles.size()) {
+            imageFiles.remove(position);
+        }
         gridAdapter.replace(mAlbumFiles);
     }
 
