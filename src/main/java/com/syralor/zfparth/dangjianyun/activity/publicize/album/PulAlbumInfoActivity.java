@@ -78,11 +78,12 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
     private int id;
 
     private boolean isCollect;
+    private boolean requestedCollect;
     private boolean isLike;
 
     /**
-     * This is static, so it outlives any one screen. Only the three-argument show replaces it; the
-     * two-argument show leaves any earlier listener in place.
+     * This is static, so it outlives any one screen. The three-argument show sets it; the
+     * two-argument show and onDestroy clear it.
      */
     private static UpdateListener updateListener;
 
@@ -94,6 +95,7 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
     private AlbumBean albumBean;
 
     public static void show(Context context, int id){
+        PulAlbumInfoActivity.updateListener = null;
         Intent intent = new Intent(context, PulAlbumInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("key", id);
@@ -197,9 +199,9 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
 
     @Override
     public void onCollectSuccess(String collection_id) {
-        // The local flag is flipped rather than reread from the server. The returned collection_id
-        // is kept so the next collection call sends it.
-        isCollect = !isCollect;
+        // The local flag is set to the state the click asked for rather than reread from the
+        // server. The returned collection_id is kept so the next collection call sends it.
+        isCollect = requestedCollect;
         changeCollectStatus(isCollect);
         albumBean.setCollection_id(collection_id);
         // The listener from the three-argument show is told of the change, so the screen that
@@ -211,7 +213,7 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
 
     @Override
     public void onLikeSuccess() {
-        // Like state is also flipped locally after a successful request.
+        // Like state is flipped locally after a successful request.
         isLike = !isLike;
         changeLikeSatus(isLike);
     }
@@ -220,14 +222,16 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
     void onCollectClick(){
         // The current isCollect and collection_id go with the request, so the presenter can tell
         // adding from removing.
-        if(LoginUtil.login(this))
+        if(LoginUtil.login(this) && albumBean != null) {
+            requestedCollect = !isCollect;
             mPresenter.collection(albumBean.getId(), 1, 2,
                     albumBean.getCollection_id(), isCollect);
+        }
     }
 
     @OnClick(R.id.im_like)
     void onLikeClick(){
-        if(LoginUtil.login(this)){
+        if(LoginUtil.login(this) && albumBean != null){
             mPresenter.like(albumBean.getId());
         }
     }
@@ -368,6 +372,7 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
     @Override
     protected void onDestroy() {
         wxShare.unregister();
+        updateListener = null;
         super.onDestroy();
     }
 }
