@@ -64,11 +64,12 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
     LinearLayout llCollection;
 
     private boolean isCollection;
+    private boolean requestedCollection;
 
     private NewsBean newsBean;
     /**
      * Static so that show() can hand the listener over before the activity exists. Both show()
-     * overloads assign it (the two-argument one clears it), so callbacks go to the last caller's.
+     * overloads assign it (the two-argument one clears it), and onDestroy clears it.
      */
     private static UpdateListener updateListener;
     private MenuItem mShare;
@@ -153,9 +154,8 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
 
     @Override
     public void onCollectSuccess(String collection_id) {
-        // Flips the local flag instead of re-reading it, so the flag must still match the state
-        // the request was sent with.
-        isCollection = !isCollection;
+        // Takes the state the click asked for instead of re-reading it.
+        isCollection = requestedCollection;
         newsBean.setCollection_id(collection_id);
 
         changeCollectStatus(isCollection);
@@ -166,8 +166,10 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
     @OnClick(R.id.ll_collection)
     void onCollectionClick() {
         // Sends the current flag and the collection_id stored by the last onCollectSuccess.
-        if (LoginUtil.login(this) && newsBean != null)
+        if (LoginUtil.login(this) && newsBean != null) {
+            requestedCollection = !isCollection;
             mPresenter.collection(newsBean.getId(), type, 1, newsBean.getCollection_id(), isCollection);
+        }
     }
 
     @Override
@@ -274,6 +276,7 @@ public class PulNewsInfoActivity extends PresenterToolbarActivity<PulNewsInfoCon
     @Override
     protected void onDestroy() {
         wxShare.unregister();
+        updateListener = null;
         super.onDestroy();
     }
 }
