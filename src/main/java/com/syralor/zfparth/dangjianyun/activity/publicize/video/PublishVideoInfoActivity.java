@@ -147,10 +147,11 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     }
 
     /**
-     * Local like state. It is set from the loaded video, flipped on each successful collection call
-     * and sent with each like tap.
+     * Local like state. It is set from the loaded video, set to what a tap asked for on each
+     * successful collection call, and sent with each like tap.
      */
     private boolean isCollect;
+    private boolean requestedCollect;
 
     /**
      * 点赞成功返回事件id
@@ -160,8 +161,8 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
     @Override
     public void onCollectSuccess(String collection_id) {
 
-        // Each success is treated as the toggle having taken effect.
-        isCollect = !isCollect;
+        // Each success sets the state that its tap asked for.
+        isCollect = requestedCollect;
 
         changeSubscribeStatus(isCollect);
 
@@ -211,6 +212,7 @@ public class PublishVideoInfoActivity extends PresenterToolbarActivity<PulVideoI
 
         if (LoginUtil.login(this) && videoListBean != null) {
 
+            requestedCollect = !isCollect;
             mPresenter.collection(videoListBean.getId(), 2, 3, videoListBean.getCollection_id(), isCollect);
         }
     }
