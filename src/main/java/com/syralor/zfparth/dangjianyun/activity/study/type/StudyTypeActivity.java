@@ -150,7 +150,7 @@ public class StudyTypeActivity extends PresenterToolbarActivity<StudyClassContra
                     initblankToobar();
                     mTabLayout.setBackground(getResources().getDrawable(R.drawable.bg_bottom));
                     mTabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_eb4d44));
-                    mTabLayout.setTabTextColors(getResources().getColor(R.color.color_333333),getResources().getColor(R.color.color_999999));
+                    mTabLayout.setTabTextColors(getResources().getColor(R.color.color_999999),getResources().getColor(R.color.color_333333));
                 }
             }
         });
