@@ -51,7 +51,8 @@ public class SearchActivity extends ToolbarActivity implements View.OnKeyListene
 
     searchHotFragmnet = new SearchHotFragmnet();
     mCurFragment = searchHotFragmnet;
-    addFragment(R.id.lay_container, searchHotFragmnet, SearchHotFragmnet.class.getName());
+    if (getSupportFragmentManager().findFragmentById(R.id.lay_container)==null)
+      addFragment(R.id.lay_container, searchHotFragmnet, SearchHotFragmnet.class.getName());
 
     initListener();
   }

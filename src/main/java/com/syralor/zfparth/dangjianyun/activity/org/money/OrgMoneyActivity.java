@@ -95,8 +95,12 @@ public class OrgMoneyActivity extends PresenterToolbarActivity<OrgGuaranteeContr
 
     // 初始化Fragmnet
     private void initFragmnet(){
-        orgMoneyFragment = new OrgMoneyFragment();
-        addFragment(R.id.lay_container,orgMoneyFragment,OrgMoneyFragment.class.getName());
+        orgMoneyFragment = (OrgMoneyFragment) getSupportFragmentManager()
+                .findFragmentByTag(OrgMoneyFragment.class.getName());
+        if (orgMoneyFragment == null) {
+            orgMoneyFragment = new OrgMoneyFragment();
+            addFragment(R.id.lay_container,orgMoneyFragment,OrgMoneyFragment.class.getName());
+        }
     }
 
     /**

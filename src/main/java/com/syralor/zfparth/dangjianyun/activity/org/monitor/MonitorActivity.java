@@ -41,7 +41,9 @@ public class MonitorActivity extends ToolbarActivity implements AccountTrigger{
         // mCurFragment must start as monitorFragment so that the first triggerView switches to the
         // select view.
         mCurFragment = monitorFragment;
-        addFragment(R.id.lay_container,monitorFragment,MonitorFragment.class.getName());
+        if (getSupportFragmentManager().findFragmentById(R.id.lay_container) == null) {
+            addFragment(R.id.lay_container,monitorFragment,MonitorFragment.class.getName());
+        }
     }
 
     /**

@@ -58,9 +58,12 @@ public class OneselfActivity extends ToolbarActivity implements MonitorTrigger {
         oneselfClassFragment=new OneselfClassFragment();
         mCurFragment = oneselfClassFragment;
 
-        // Tagged with the class name. Being an add, a second call would stack another copy in the
-        // container.
-        addFragment(R.id.lay_container,oneselfClassFragment,OneselfClassFragment.class.getName());
+        // Tagged with the class name. Added only to an empty container, so a restored fragment is
+        // not stacked over.
+        if(getSupportFragmentManager().findFragmentById(R.id.lay_container)==null){
+            addFragment(R.id.lay_container,oneselfClassFragment,
+                    OneselfClassFragment.class.getName());
+        }
     }
 
     private void initAppbar() {

@@ -38,15 +38,17 @@ public class OrgPartyActivity extends ToolbarActivity {
 
         initAppbar();
 
-        // One PublicityFragment is added per call of initWidget. No replace step follows.
+        // One PublicityFragment is added unless one was restored. No replace step follows.
         initFragmnet();
     }
 
     private void initFragmnet() {
-        PublicityFragment publicityFragment=new PublicityFragment();
+        if(getSupportFragmentManager().findFragmentByTag(PublicityFragment.class.getName())==null){
+            PublicityFragment publicityFragment=new PublicityFragment();
 
-        // Tagged with the class name so it can be looked up later by that tag.
-        addFragment(R.id.lay_container,publicityFragment,PublicityFragment.class.getName());
+            // Tagged with the class name so it can be looked up later by that tag.
+            addFragment(R.id.lay_container,publicityFragment,PublicityFragment.class.getName());
+        }
     }
 
     private void initAppbar() {

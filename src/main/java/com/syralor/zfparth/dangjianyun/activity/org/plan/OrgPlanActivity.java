@@ -57,8 +57,12 @@ public class OrgPlanActivity extends ToolbarActivity
         super.initWidget();
         // The fragment is created first because every later change goes through
         // fragment.changeData.
-        fragment = new OrgPlanFragment();
-        addFragment(R.id.lay_container, fragment, OrgPlanFragment.class.getName());
+        fragment = (OrgPlanFragment) getSupportFragmentManager()
+                .findFragmentByTag(OrgPlanFragment.class.getName());
+        if (fragment == null) {
+            fragment = new OrgPlanFragment();
+            addFragment(R.id.lay_container, fragment, OrgPlanFragment.class.getName());
+        }
         initTable();
         // Seeds year and month from today, so the first date pick or type switch has a value to
         // show.

@@ -53,9 +53,13 @@ public class OrgSystemActivity extends PresenterToolbarActivity<OrgSystemClassCo
     protected void initWidget() {
         super.initWidget();
         initPop();
-        orgSystemFragment = new OrgSystemFragment();
-        // The fragment exists before any popup choice can call changeData.
-        addFragment(R.id.lay_container, orgSystemFragment, OrgSystemFragment.class.getName());
+        orgSystemFragment = (OrgSystemFragment) getSupportFragmentManager()
+                .findFragmentByTag(OrgSystemFragment.class.getName());
+        if (orgSystemFragment == null) {
+            orgSystemFragment = new OrgSystemFragment();
+            // The fragment exists before any popup choice can call changeData.
+            addFragment(R.id.lay_container, orgSystemFragment, OrgSystemFragment.class.getName());
+        }
     }
 
     // 把Frgment添加到Activity中

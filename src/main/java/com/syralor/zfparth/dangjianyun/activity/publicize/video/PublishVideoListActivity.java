@@ -65,8 +65,12 @@ public class PublishVideoListActivity extends ToolbarActivity implements View.On
     super.initWidget();
 
     toolbar_title.setText("\u515a\u5efa\u5fae\u89c6");
-    publishVideoPalyListFragment = PublishVideoPalyListFragment.newInstance(videoListBeans);
-    addFragment(R.id.lay_container, publishVideoPalyListFragment, PublishVideoPalyListFragment.class.getName());
+    publishVideoPalyListFragment = (PublishVideoPalyListFragment) getSupportFragmentManager()
+        .findFragmentByTag(PublishVideoPalyListFragment.class.getName());
+    if (publishVideoPalyListFragment == null) {
+      publishVideoPalyListFragment = PublishVideoPalyListFragment.newInstance(videoListBeans);
+      addFragment(R.id.lay_container, publishVideoPalyListFragment, PublishVideoPalyListFragment.class.getName());
+    }
 
     initPulWindow();
     // onStart and onDestroy use wxShare without a null check, so it must exist before either runs.

@@ -137,8 +137,12 @@ public class IntegralActivity extends PresenterToolbarActivity<IntegralContract.
         // Must run before setupViewPager, because selecting the first tab there sends the first
         // request, and that request reads year and month.
         initYearAndMouth(isYear, new Date()); // 初始化年月
-        integralFragment = new IntegralFragment();   // 初始化fragment
-        addFragment(R.id.lay_content,integralFragment,IntegralFragment.class.getName());
+        integralFragment = (IntegralFragment) getSupportFragmentManager()
+                .findFragmentByTag(IntegralFragment.class.getName());
+        if (integralFragment == null){
+            integralFragment = new IntegralFragment();   // 初始化fragment
+            addFragment(R.id.lay_content,integralFragment,IntegralFragment.class.getName());
+        }
         // The listener must be added before the tabs in setupViewPager, or the initial tab
         // selection would not load any data.
         initListener();

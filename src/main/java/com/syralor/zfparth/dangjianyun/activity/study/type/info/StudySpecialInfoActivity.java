@@ -93,9 +93,13 @@ public class StudySpecialInfoActivity extends PresenterToolbarActivity<StudySpec
 
         toolbar_title.setText("文章详情");
 
-        specialInfoFragment = SpecialInfoFragment.newInstance(hotBean);
-        // The fragment is tagged with its class name so the fragment manager can look it up.
-        addFragment(R.id.lay_container, specialInfoFragment,SpecialInfoFragment.class.getName());
+        specialInfoFragment = (SpecialInfoFragment) getSupportFragmentManager()
+                .findFragmentByTag(SpecialInfoFragment.class.getName());
+        if (specialInfoFragment == null) {
+            specialInfoFragment = SpecialInfoFragment.newInstance(hotBean);
+            // The fragment is tagged with its class name so the fragment manager can look it up.
+            addFragment(R.id.lay_container, specialInfoFragment,SpecialInfoFragment.class.getName());
+        }
 
         initPulWindow();
 

@@ -123,8 +123,12 @@ public class StudyTypeInfoActivity extends PresenterToolbarActivity<StudySpecial
         // studyTypeInfoBean and chaptersBean stay null until onBackData runs; studyLog (once the
         // timer has run), playSuccess, onSubscribe and onClick read them without a null check, so
         // they rely on that callback having come first.
-        studyTypeInfoFragment = StudyTypeInfoFragment.newInstance(hotBean, type);  //视频
-        addFragment(R.id.lay_container, studyTypeInfoFragment, StudyTypeInfoFragment.class.getName());
+        studyTypeInfoFragment = (StudyTypeInfoFragment) getSupportFragmentManager()
+                .findFragmentByTag(StudyTypeInfoFragment.class.getName());
+        if (studyTypeInfoFragment == null) {
+            studyTypeInfoFragment = StudyTypeInfoFragment.newInstance(hotBean, type);  //视频
+            addFragment(R.id.lay_container, studyTypeInfoFragment, StudyTypeInfoFragment.class.getName());
+        }
     }
 
 
