@@ -111,6 +111,8 @@ public class AccountJobsTest {
     @Test
     public void completeTheProfileRegistersTheMember() throws Exception {
         UserActivity user = Jobs.next(register("13900000008", "ZB152"), UserActivity.class);
+        // the organisation's name is cleared here and typed last
+        Jobs.type(user, R.id.edit_org_name, "");
         Jobs.type(user, R.id.edit_user_name, "周新");
         Jobs.type(user, R.id.edit_org_card, "370102199001010011");
         Jobs.type(user, R.id.edit_password, "abc123");
@@ -127,6 +129,9 @@ public class AccountJobsTest {
         assertEquals("[党委书记, 在职, 小学, 2020-12-31]", "[" + text(user, R.id.tv_org_duty) + ", "
                 + text(user, R.id.tv_org_status) + ", " + text(user, R.id.tv_org_education) + ", "
                 + text(user, R.id.tv_org_time) + "]");
+        assertFalse(user.findViewById(R.id.bt_submit).isEnabled());
+        Jobs.type(user, R.id.edit_org_name, "机关第二党支部");
+        assertTrue(user.findViewById(R.id.bt_submit).isEnabled());
         Jobs.click(user, R.id.bt_submit);
         Jobs.waitFor("registered", user::isFinishing);
         MainActivity main = Jobs.next(user, MainActivity.class);
