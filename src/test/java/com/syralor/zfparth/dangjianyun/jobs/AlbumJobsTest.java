@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Albums of the publicity tab (P5, P6): browsing a class, the detail with like and collect,
+ * Albums of the publicity tab: browsing a class, the detail with like and collect,
  * publishing an album with photos; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Exams (S6-S9): the lists of pending and taken exams, answering an exam and its result, the
+ * Exams: the lists of pending and taken exams, answering an exam and its result, the
  * answer analysis and the exam ranking, as the seeded member (张建国, 七一云党委) does them. Seeded
  * exams: 党章党规知识测试 open (4 questions of 25 points, taken by 李红梅 75 and 王志强 100),
  * 党史知识竞赛 finished and taken by the member, 廉洁自律准则测试 finished and not taken,

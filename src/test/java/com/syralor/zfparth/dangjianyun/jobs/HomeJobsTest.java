@@ -57,8 +57,8 @@ import java.util.Arrays;
 import java.util.Scanner;
 
 /**
- * Issue 12: the home tab (H1 browse, H2 shortcuts and banner, H3 reminders), the VR hall (V1) and
- * the "more" page (V2), through the real screens against the stand-in server.
+ * The home tab (browsing, shortcuts and banner, reminders), the VR hall and
+ * the "more" page, through the real screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -69,7 +69,7 @@ public class HomeJobsTest {
         server = Jobs.server();
     }
 
-    /** H1: every section of the home page comes from the server and each item opens its detail. */
+    /** Every section of the home page comes from the server and each item opens its detail. */
     @Test
     public void browsingTheHomePageOpensEachItemsDetail() throws Exception {
         Jobs.login();
@@ -88,7 +88,7 @@ public class HomeJobsTest {
         Jobs.waitForText(Jobs.start(PulNewsInfoActivity.class, poverty), "驻村工作队助力产业增收");
     }
 
-    /** H1: the home page is that of the member's organisation (its own, above and below it). */
+    /** The home page is that of the member's organisation (its own, above and below it). */
     @Test
     public void theHomePageIsThatOfTheMembersOrganisation() throws Exception {
         login("13800000002");
@@ -97,7 +97,7 @@ public class HomeJobsTest {
         assertTrue(Jobs.texts(main).contains("机关第一党支部"));
     }
 
-    /** H2: each shortcut and banner opens what HomeFragment names for its position. */
+    /** Each shortcut and banner opens what HomeFragment names for its position. */
     @Test
     public void shortcutsAndBannerOpenTheirScreens() throws Exception {
         Jobs.login();
@@ -146,7 +146,7 @@ public class HomeJobsTest {
         assertEquals(R.id.action_home, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
     }
 
-    /** H3: the bell lists unread and all reminders; opening one marks it read and opens its target. */
+    /** The bell lists unread and all reminders; opening one marks it read and opens its target. */
     @Test
     public void openingAReminderMarksItReadAndOpensItsTarget() throws Exception {
         login("13800000002");
@@ -166,7 +166,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** H3: a micro-video reminder fetches the video and opens it in the video list player. */
+    /** A micro-video reminder fetches the video and opens it in the video list player. */
     @Test
     public void aMicroVideoReminderOpensTheVideo() throws Exception {
         login("13800000003");
@@ -179,7 +179,7 @@ public class HomeJobsTest {
         });
     }
 
-    /** V1: the VR hall lists the server's halls and opens one's page, served by the server. */
+    /** The VR hall lists the server's halls and opens one's page, served by the server. */
     @Test
     public void theVrHallOpensAHallsPage() throws Exception {
         MainActivity main = home();
@@ -193,7 +193,7 @@ public class HomeJobsTest {
         assertTrue(fetch(link).contains("<h1>党员教育基地全景</h1>"));
     }
 
-    /** V1: a banner of another tab opens its link in the web screen. */
+    /** A banner of another tab opens its link in the web screen. */
     @Test
     public void aPublicizeBannerOpensItsLink() throws Exception {
         MainActivity main = home();
@@ -208,7 +208,7 @@ public class HomeJobsTest {
         assertTrue(fetch(link).contains("喜迎七一宣传专栏"));
     }
 
-    /** V2: "more" lists the parts; a publicity entry sends the main screen it came from there. */
+    /** "More" lists the parts; a publicity entry sends the main screen it came from there. */
     @Test
     public void theMorePageSendsItsMainScreenToAPublicizeTab() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -226,7 +226,7 @@ public class HomeJobsTest {
         Jobs.waitFor("publicize page 6", () -> publicizePage(main) == 6);
     }
 
-    /** V2: opened from the banner, it too sends the main screen it came from to the tab. */
+    /** Opened from the banner, it too sends the main screen it came from to the tab. */
     @Test
     public void theMorePageFromTheBannerSendsItsMainScreenToAPublicizeTab() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

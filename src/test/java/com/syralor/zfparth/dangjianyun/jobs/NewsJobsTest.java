@@ -45,8 +45,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The publicize tab: its home page (P1), news by sub-category and a news item (P2), collecting a
- * news item (P9); then the rules they rest on. The helpers at the end serve RedJobsTest too.
+ * The publicize tab: its home page, news by sub-category and a news item, collecting a
+ * news item; then the rules they rest on. The helpers at the end serve RedJobsTest too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {

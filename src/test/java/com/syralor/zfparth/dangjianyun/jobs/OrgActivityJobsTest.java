@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Issue 19: activities and enrolment, party-affairs disclosure and public supervision (O4-O6),
+ * Activities and enrolment, party-affairs disclosure and public supervision,
  * as the seeded member 张建国 of organisation 150.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 18: the org tab, meetings and their minutes (O1-O3), as the seeded member 张建国
+ * The org tab, meetings and their minutes, as the seeded member 张建国
  * (organisation 150: invited to 七月专题党课, with submitted minutes, and 党委委员会议, with draft
  * minutes).
  */

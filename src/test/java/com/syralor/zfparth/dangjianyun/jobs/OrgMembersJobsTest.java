@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 21: party-member management, birthday wishes and my organisation, reached from the org
+ * Party-member management, birthday wishes and my organisation, reached from the org
  * tab (and the user tab) as the seeded member of the top organisation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,8 +40,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Red-star posts: browse them by class and open one (P3), publish one with photos, saved as a
- * draft first (P4); then the rules of the publish form and of drafts.
+ * Red-star posts: browse them by class and open one, publish one with photos, saved as a
+ * draft first; then the rules of the publish form and of drafts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedJobsTest {

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 27: search (Q1) from the toolbar icon: hot words, the history kept on the device, results
+ * Search from the toolbar icon: hot words, the history kept on the device, results
  * in nine tabs page by page, through the real screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class SearchJobsTest {
         Jobs.login();
     }
 
-    /** Q1: a trimmed keyword fills the nine tabs from the server, a result opens its detail. */
+    /** A trimmed keyword fills the nine tabs from the server, a result opens its detail. */
     @Test
     public void searchingShowsResultsInNineTabs() throws Exception {
         MainActivity main = Jobs.start(MainActivity.class, null);
@@ -73,7 +73,7 @@ public class SearchJobsTest {
         assertEquals(OrgEnrollInfoActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Q1: an empty keyword shows a toast and is neither searched nor kept. */
+    /** An empty keyword shows a toast and is neither searched nor kept. */
     @Test
     public void anEmptyKeywordIsRefused() throws Exception {
         SearchActivity search = Jobs.start(SearchActivity.class, null);
@@ -84,7 +84,7 @@ public class SearchJobsTest {
         assertNull(search.getSupportFragmentManager().findFragmentByTag(SearchResultFragment.class.getName()));
     }
 
-    /** Q1: a word is kept once; hot words and history items search; the history can be cleared. */
+    /** A word is kept once; hot words and history items search; the history can be cleared. */
     @Test
     public void theHistoryKeepsEachWordOnceAndCanBeCleared() throws Exception {
         SearchActivity search = Jobs.start(SearchActivity.class, null);
@@ -106,7 +106,7 @@ public class SearchJobsTest {
         assertTrue(history().isEmpty());
     }
 
-    /** Q1: results come page by page for the latest keyword, with "no more" after the last one. */
+    /** Results come page by page for the latest keyword, with "no more" after the last one. */
     @Test
     public void resultsComePageByPageUntilNoMore() throws Exception {
         synchronized (server.store()) {

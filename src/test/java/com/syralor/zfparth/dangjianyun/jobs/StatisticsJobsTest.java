@@ -46,7 +46,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.PieChartView;
 
 /**
- * Issue 26: the statistics pages (U6a-U6e) of CountActivity, reached from the user tab, the home
+ * The statistics pages of CountActivity, reached from the user tab, the home
  * grid and the org tab, through the real screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,8 +47,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 22: the study tab, courses by type (S1), playing a course (S2), a special topic (S3) and
- * my subscriptions (U2), through the real screens against the stand-in server. A phone-sized
+ * The study tab, courses by type, playing a course, a special topic and
+ * my subscriptions, through the real screens against the stand-in server. A phone-sized
  * screen, so a course page shows its chapter list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,8 +69,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 23: the daily study plan (S4), my study data (S5), the points ranking (S10), the study
- * notes (S11), my notes (U4) and my badges (S12), through the real screens against the stand-in
+ * The daily study plan, my study data, the points ranking, the study
+ * notes, my notes and my badges, through the real screens against the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +109,7 @@ public class StudyProgressJobsTest {
     }
 
     /**
-     * Issue 34: the seeded chapter's address is a WAV the stand-in serves; Robolectric's
+     * The seeded chapter's address is a WAV the stand-in serves; Robolectric's
      * MediaPlayer plays it for as long as its header says, which the test reads from the server.
      */
     @Test

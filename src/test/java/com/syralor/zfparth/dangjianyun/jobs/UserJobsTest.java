@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Issue 25: the user tab, my profile and portrait (U1), my collection (U3) and the reports (U5),
+ * The user tab, my profile and portrait, my collection and the reports,
  * through the real screens against the stand-in server, as member 李红梅.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * Micro-videos of the publicity tab (P7, P8): browsing a class, the play list with collect and
+ * Micro-videos of the publicity tab: browsing a class, the play list with collect and
  * share, a video's detail, publishing a video; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
