@@ -16,7 +16,7 @@ public abstract class ToolbarActivity extends Activity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        initToolbar((Toolbar) findViewById(R.id.toolbar));
+        initToolbar(findViewById(R.id.toolbar));
     }
 
     public void initToolbar(Toolbar toolbar) {

@@ -23,7 +23,7 @@ public class SharePopWindow extends PopupWindow {
     public SharePopWindow(Context context, View.OnClickListener itemsOnClick) {
         //绑定布局
         view = LayoutInflater.from(context).inflate(R.layout.share_pop, null);
-        imWeixin = (ImageView) view.findViewById(R.id.im_weixin);
+        imWeixin = view.findViewById(R.id.im_weixin);
         imWeixinQuan = view.findViewById(R.id.im_weixinquan);
         imLink = view.findViewById(R.id.im_link);
         //添加选择监听

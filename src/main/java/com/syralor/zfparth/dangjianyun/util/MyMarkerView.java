@@ -20,7 +20,7 @@ public class MyMarkerView extends MarkerView {
     public MyMarkerView(Context context) {
         super(context, R.layout.layout_line_markerview);
 
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
     }
 
     @Override

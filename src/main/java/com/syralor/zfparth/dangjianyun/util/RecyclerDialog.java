@@ -74,7 +74,7 @@ public class RecyclerDialog extends Dialog{
     }
 
     private void initView() {
-        mRecycler = (RecyclerView) findViewById(R.id.recycler);
+        mRecycler = findViewById(R.id.recycler);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRecycler.setLayoutManager(layoutManager);

@@ -183,7 +183,7 @@ public class PublicizeNewsFragment extends PresenterFragment<PulNewsContract.Pre
         // The view is inflated with a null parent, so the root layout params of item_txt are not
         // applied.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_txt, null);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
+        TextView title = view.findViewById(R.id.tv_title);
         title.setText(tab);
         return view;
     }

@@ -19,7 +19,7 @@ public class GridViewHolder extends RecyclerAdapter.ViewHolder<PhotoAddressBean>
 
     public GridViewHolder(View itemView, Context context) {
         super(itemView);
-        im_image = (ImageView) itemView.findViewById(R.id.im_image);
+        im_image = itemView.findViewById(R.id.im_image);
         mContext = context;
     }
 

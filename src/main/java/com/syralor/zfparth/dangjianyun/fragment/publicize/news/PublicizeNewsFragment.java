@@ -177,7 +177,7 @@ public class PublicizeNewsFragment extends PresenterFragment<PulNewsContract.Pre
 
     private View getTabView(String tab) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_txt, null);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
+        TextView title = view.findViewById(R.id.tv_title);
         title.setText(tab);
         return view;
     }
