@@ -41,9 +41,6 @@ public class UploadHelper {
 
     private List<String> stringList=new ArrayList<>();
 
-    // Index of the file currently being uploaded
-    private static int[] i = {0};
-
     private static UploadManager getUploadManager() {
         String host = System.getProperty("zfparth.upload.host");
         if (host != null) {
