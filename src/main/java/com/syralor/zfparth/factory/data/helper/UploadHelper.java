@@ -95,7 +95,7 @@ public class UploadHelper {
     private static void uploadMutliFilesfinal(final List<String> filesUrls, final String uploadToken, final UploadMutliListener uploadMutliListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
             // Each batch reports only its own addresses.
-            final List<String> resultImage = UploadHelper.resultImage = new ArrayList<>();
+            final List<String> resultImage = new ArrayList<>();
             final int[] i = {0};
             Log.e("UploadHelper", "UploadHelper:ss---------------------" + i[0]);
             String url = filesUrls.get(i[0]);
@@ -127,7 +127,7 @@ public class UploadHelper {
     private static void uploadMutliVideoAndImage(final List<AlbumFile> filesUrls, final String uploadToken, final UploadAlbumFileListener uploadAlbumFileListener) {
         if (filesUrls != null && filesUrls.size() > 0) {
             // Each batch reports only its own files.
-            final List<AlbumFile> resulteAlbumFile = UploadHelper.resulteAlbumFile = new ArrayList<>();
+            final List<AlbumFile> resulteAlbumFile = new ArrayList<>();
             final int[] i = {0};
             String url = filesUrls.get(i[0]).getPath();
             upload(null, url, uploadToken, new UploadListener() {
