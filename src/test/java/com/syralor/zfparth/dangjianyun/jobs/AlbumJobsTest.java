@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
@@ -22,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syralor.zfparth.dangjianyun.Jobs;
@@ -112,6 +115,22 @@ public class AlbumJobsTest {
     }
 
     @Test
+    public void anAlbumWithoutPhotosStillSharesItsLink() throws Exception {
+        synchronized (server.store()) {
+            row("albums", "id", 3).add("photo_address", new JsonArray());
+        }
+        MainActivity main = albumTab();
+        Jobs.waitForText(main, "党委中心组集中学习");
+        Jobs.click(item(main, "党委中心组集中学习"));
+        PulAlbumInfoActivity info = Jobs.next(main, PulAlbumInfoActivity.class);
+        Jobs.waitForText(info, "专题学习研讨");
+        shadowOf(info).clickMenuItem(R.id.action_share);
+        Jobs.click(popupView(R.id.im_link));
+        ClipboardManager clipboard = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("albumDetails?id=3&"));
+    }
+
+    @Test
     public void likeAndCollectAskForALoginFirst() throws Exception {
         MainActivity main = albumTab();
         Jobs.waitForText(main, "党委中心组集中学习");
@@ -169,6 +188,19 @@ public class AlbumJobsTest {
         assertEquals(9, grid.getAdapter().getCount());
         tapLastCell(grid);
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItsUploadIsOutLeavesTheGrid() throws Exception {
+        Jobs.login();
+        PublishAlbumActivity publish = Jobs.start(PublishAlbumActivity.class, null);
+        GridView grid = publish.findViewById(R.id.gridView);
+        synchronized (server.store()) {
+            publish.selectImage(photos(1, 0xFF3366CC));
+            ShadowDialog.getLatestDialog().cancel();
+            Jobs.click(grid.getChildAt(0).findViewById(R.id.pic_delete));
+            assertEquals(1, grid.getAdapter().getCount());
+        }
     }
 
     @Test

@@ -181,10 +181,12 @@ public class PublishAlbumActivity extends PresenterToolbarActivity<AlbumUploadCo
 
     @Override
     public void deleteImg(int position) {
-        // position must be valid in both lists. Raising number by one lets the next selection pick
-        // one more.
+        // Raising number by one lets the next selection pick one more.
         mAlbumFiles.remove(position);
-        imagePaths.remove(position);
+        // An image whose upload has not come back has no path yet.
+        if (position < imagePaths.size()) {
+            imagePaths.remove(position);
+        }
         changeNumber(-1);
         gridAdapter.replace(mAlbumFiles);
     }

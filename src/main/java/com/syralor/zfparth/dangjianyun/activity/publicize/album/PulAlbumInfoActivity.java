@@ -338,8 +338,8 @@ public class PulAlbumInfoActivity extends PresenterToolbarActivity<PulAlbumInfoC
         if(albumBean != null){
             String baseUrl = "https://share.example/wx/index.html#/propaganda/details/albumDetails?";
             List<PhotoAddressBean> photoAddressBeans = albumBean.getPhoto();
-            // The first photo becomes the share image, so this needs at least one photo.
-            String imageUrl = photoAddressBeans.get(0).getPhoto_address();
+            // The first photo becomes the share image; an album without photos is shared without one.
+            String imageUrl = photoAddressBeans.isEmpty() ? null : photoAddressBeans.get(0).getPhoto_address();
             String title = albumBean.getTitle();
             String content = albumBean.getDescribe();
             // For example, album 12 in org 3 gives baseUrl + "id=12&fromIos=1&orgnation_id=3".
