@@ -75,6 +75,13 @@ public class VideoJobsTest {
         Jobs.click(first.findViewById(R.id.im_like));
         assertEquals("1", text(first, R.id.tv_collect_number));
         Jobs.waitFor("collected", () -> collection(3) != null);
+        // scrolled away until its page is bound anew, then back: still collected
+        for (int p : new int[]{1, 2, 3, 0}) {
+            videos.scrollToPosition(p);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        first = videos.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", text(first, R.id.tv_collect_number));
 
         Jobs.click(first.findViewById(R.id.ll_share));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -135,8 +142,11 @@ public class VideoJobsTest {
         synchronized (server.store()) {
             assertNotNull(server.store().file(address.substring(address.lastIndexOf('/') + 1)));
         }
-        // The thumbnail is the frame the player read, kept as a local picture.
-        assertTrue(new File(row.get("low_source").getAsString()).isFile());
+        // The thumbnail is the frame the player read, uploaded beside the video.
+        String thumb = row.get("low_source").getAsString();
+        synchronized (server.store()) {
+            assertNotNull(server.store().file(thumb.substring(thumb.lastIndexOf('/') + 1)));
+        }
         Jobs.waitForText(videoTab(), "新党员入党宣誓");
     }
 

@@ -104,11 +104,22 @@ public class ImageHelper {
                 final String imagePath = imageUri.getPath();
                 UploadHelper.uploadImage(path, token, new UploadHelper.UploadListener() {
                     @Override
-                    public void onUploadSuccess(String url) {
-                        VideoUpload videoUpload = new VideoUpload();
-                        videoUpload.setVideo_address(url);
-                        videoUpload.setLow_source(imagePath);
-                        callback.onDataLoaded(videoUpload);
+                    public void onUploadSuccess(final String url) {
+                        // The thumbnail goes up after the video, so both are addresses on the server.
+                        UploadHelper.uploadImage(imagePath, token, new UploadHelper.UploadListener() {
+                            @Override
+                            public void onUploadSuccess(String thumbUrl) {
+                                VideoUpload videoUpload = new VideoUpload();
+                                videoUpload.setVideo_address(url);
+                                videoUpload.setLow_source(thumbUrl);
+                                callback.onDataLoaded(videoUpload);
+                            }
+
+                            @Override
+                            public void onUploadFail(Error error) {
+                                callback.onDataNotAvailable(error.getMessage());
+                            }
+                        });
                     }
 
                     @Override

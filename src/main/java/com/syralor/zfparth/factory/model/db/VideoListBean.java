@@ -113,6 +113,14 @@ public class VideoListBean implements Parcelable {
         return collection_id;
     }
 
+    public void setCollection_num(int collection_num) {
+        this.collection_num = collection_num;
+    }
+
+    public void setIs_collection_id(int is_collection_id) {
+        this.is_collection_id = is_collection_id;
+    }
+
     public void setCollection_id(String collection_id) {
         this.collection_id = collection_id;
     }

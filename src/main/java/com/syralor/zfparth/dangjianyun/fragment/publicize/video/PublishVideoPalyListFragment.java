@@ -264,6 +264,9 @@ public class PublishVideoPalyListFragment extends PresenterFragment<PulVideoList
                     initNumber(number);
                     collectionListener.onClick(getAdapterPosition(), isCollection);
                     isCollection(!isCollection);
+                    // The bean keeps the new state for when this page is bound again.
+                    videoListBean.setCollection_num(number);
+                    videoListBean.setIs_collection_id(isCollection ? 1 : 0);
                 }
             }
         }
