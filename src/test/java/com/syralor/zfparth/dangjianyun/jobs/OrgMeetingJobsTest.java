@@ -138,6 +138,13 @@ public class OrgMeetingJobsTest {
     }
 
     @Test
+    public void aFewMeetingsStillShowInTheTabsList() throws Exception {
+        View list = orgTab().findViewById(R.id.lay_org_type_4);
+        Jobs.waitFor("the org's two meetings", () -> Jobs.find(list, "七月专题党课") != null
+                && Jobs.find(list, "党委委员会议") != null);
+    }
+
+    @Test
     public void meetingsByClassOpenWithAttachmentsAndTakeAnAnswer() throws Exception {
         OrgMeetActivity meet = meetings();
         Jobs.waitForText(meet, "党委委员会议");

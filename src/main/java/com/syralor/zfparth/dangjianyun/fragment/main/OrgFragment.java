@@ -166,11 +166,10 @@ public class OrgFragment extends PresenterFragment<OrgHomeContract.Presenter> im
 
     private void initNewsFor3() {
         // Items 0..2 go here and the rest go to lay_org_type_end; for example, 5 items give 3 on
-        // top and 2 at the end. Both sections need more than 3 items, so a list of 3 or fewer
-        // shows neither.
-        if (orgResultBean.getList() != null && orgResultBean.getList().size() > 3) {
+        // top and 2 at the end, and 2 items give 2 on top and none at the end.
+        if (orgResultBean.getList() != null && orgResultBean.getList().size() > 0) {
             ArrayList<OrgListBean> arrayList = new ArrayList<>();
-            List<OrgListBean> orgListBeans = orgResultBean.getList().subList(0, 3);
+            List<OrgListBean> orgListBeans = orgResultBean.getList().subList(0, Math.min(3, orgResultBean.getList().size()));
             arrayList.addAll(orgListBeans);
             OrgListFragment orgListFragment = OrgListFragment.newInstance(arrayList);
             addFragment(R.id.lay_org_type_4, orgListFragment, OrgListFragment.class.getName());
