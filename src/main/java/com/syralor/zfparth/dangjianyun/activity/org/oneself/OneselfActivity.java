@@ -31,8 +31,8 @@ public class OneselfActivity extends ToolbarActivity implements MonitorTrigger {
      */
     private OneselfClassFragment oneselfClassFragment;//主页类型列表
     /**
-     * Built lazily on the first toggle and then kept, so only the value from that first click
-     * reaches newInstance.
+     * Built on the first toggle and kept while the same value is clicked; another value builds a
+     * new one.
      */
     private OneselfListFragment oneselfListFragment;//通过主页类型查询的列表
     /**
@@ -105,7 +105,7 @@ public class OneselfActivity extends ToolbarActivity implements MonitorTrigger {
         // Compares by identity. Only the class list leads to the query list; any other state,
         // including none recorded yet, leads back to the class list.
         if (mCurFragment ==oneselfClassFragment) {
-            if(oneselfListFragment==null){
+            if(oneselfListFragment==null || oneselfListFragment.getArguments().getInt("key")!=value){
                 oneselfListFragment=OneselfListFragment.newInstance(value);
             }
             next = oneselfListFragment;
