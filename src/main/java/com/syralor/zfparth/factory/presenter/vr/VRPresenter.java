@@ -15,9 +15,6 @@ public class VRPresenter extends BasePresenter<VRContract.View>
 
     private VrModel vrModel;
 
-    /**
-     * Only this constructor creates vrModel, which start() uses.
-     */
     public VRPresenter(VRContract.View view, Fragment baseFrgmnet) {
         super(view, baseFrgmnet);
         vrModel=new VrModel(baseFrgmnet);
@@ -25,6 +22,7 @@ public class VRPresenter extends BasePresenter<VRContract.View>
 
     public VRPresenter(VRContract.View view, Activity baseActivity) {
         super(view, baseActivity);
+        vrModel=new VrModel(baseActivity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syralor.zfparth.factory.data.Model.vr;
 
+import com.syralor.zfparth.common.app.Activity;
 import com.syralor.zfparth.common.app.Fragment;
 import com.syralor.zfparth.factory.api.RemoteService;
 import com.syralor.zfparth.factory.data.DataSource;
@@ -11,6 +12,10 @@ import com.syralor.zfparth.factory.net.RetrofitUtils;
 import java.util.List;
 
 public class VrModel extends BaseModule {
+
+    public VrModel(Activity baseActivity) {
+        super(baseActivity);
+    }
 
     public VrModel(Fragment baseFragment) {
         super(baseFragment);

@@ -19,6 +19,8 @@ public class PublicizePresenter extends BasePresenter<PublicizeContract.View> im
 
     public PublicizePresenter(PublicizeContract.View view) {
         super(view);
+        // No fragment owns this presenter, so the model is bound to none.
+        pulHomeMdel = new PulHomeMdel(null);
     }
 
     public PublicizePresenter(PublicizeContract.View view, Fragment baseFrgmnet) {

@@ -17,6 +17,8 @@ public class PulNewsPresenter extends BasePresenter<PulNewsContract.View> implem
 
     public PulNewsPresenter(PulNewsContract.View view) {
         super(view);
+        // No fragment owns this presenter, so the model is bound to none.
+        pulHomeMdel = new PulHomeMdel(null);
     }
 
     public PulNewsPresenter(PulNewsContract.View view, Fragment baseFrgmnet) {
