@@ -157,6 +157,7 @@ public class NewsJobsTest {
         Jobs.click(main, R.id.ll_content);
         Jobs.click(itemOf(Jobs.find(popup().getContentView(), "党建新闻")));
         View page = pageOf(main, "基层动态");
+        Jobs.waitFor("时政要闻 list", () -> Jobs.find(page, "学习贯彻党章的几点体会") != null);
         Jobs.click(clickable(Jobs.find(page, "基层动态")));
         Jobs.waitFor("基层动态 list", () -> Jobs.find(page, "第二党支部举办读书分享会") != null);
         RecyclerView list = parentOf(Jobs.find(page, "第二党支部举办读书分享会"), RecyclerView.class);

@@ -177,6 +177,7 @@ public class OrgActivityJobsTest {
     }
 
     private static OrgEnrollInfoActivity activity(OrgEnrollActivity list, String title) throws Exception {
+        Jobs.waitForText(list, title);
         Jobs.clickText(list, title);
         OrgEnrollInfoActivity info = Jobs.next(list, OrgEnrollInfoActivity.class);
         Jobs.waitForText(info, title);
@@ -207,6 +208,9 @@ public class OrgActivityJobsTest {
     /** Whether page i of the screen's view pager shows the text. */
     private static boolean tabShows(android.app.Activity activity, int i, String text) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
+        if (pager.getAdapter() == null) {
+            return false;
+        }
         View page = ((BaseFragmentAdapter) pager.getAdapter()).getItem(i).getView();
         return page != null && Jobs.find(page, text) != null;
     }

@@ -82,6 +82,7 @@ public class RedJobsTest {
         Jobs.click(main, R.id.btn_action);
         Jobs.click(popup().getContentView().findViewById(R.id.im_hongxin));
         PublishRedActivity publish = Jobs.next(main, PublishRedActivity.class);
+        waitForUpload();
         fill(publish, "社区志愿服务先锋", "他带头组织社区志愿服务。");
         tapLastCell(publish);
         Jobs.click(popup().getContentView().findViewById(R.id.btn_camera));
